@@ -1,0 +1,55 @@
+package com.pellavia.www.company.gpga.media.ui
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.pellavia.comm.base.BaseBindingAdapter
+import com.pellavia.comm.base.BindingViewHolder
+import com.pellavia.comm.skin.SkinHelper
+import com.pellavia.www.company.gpga.media.R
+import com.pellavia.www.company.gpga.media.databinding.ItemPaperCatalogBinding
+import com.pellavia.www.company.gpga.media.entity.Data2
+import com.pellavia.www.company.gpga.media.entity.NewsTitle
+import com.therouter.TheRouter
+
+/**
+ * Each Data2 row shows its section name above a nested, non-scrolling list of its NewsTitle
+ * entries.
+ */
+class CatalogAdapter : BaseBindingAdapter<Data2, ItemPaperCatalogBinding>() {
+    override fun convert(holder: BindingViewHolder<ItemPaperCatalogBinding>, item: Data2) {
+        holder.binding.apply {
+            catalogTitleTv.text = item.news_name
+
+            // The nested list is laid out in full; the outer list does the scrolling
+            recyclerView.layoutManager = object : LinearLayoutManager(context){
+                override fun canScrollVertically(): Boolean {
+                    return false
+                }
+            }
+            // A new inner adapter is built on every bind, so a recycled row shows only this item's
+            // titles.
+            recyclerView.adapter = CatalogTitleAdapter().apply {
+                setList(item.newstitle)
+
+                // Opens the detail page with contentid as ID and paper_id as DATA; a null in
+                // either throws.
+                setOnItemClickListener { adapter, view, position ->
+                    val newsTitle = adapter.getItem(position) as NewsTitle
+                    TheRouter.build("/media/paperDetails")
+                        .withInt("ID",newsTitle.contentid!!)
+                        .withInt("DATA",newsTitle.paper_id!!)
+                        .navigation()
+                }
+            }
+            DividerDecoration.builder(context)
+                .color(SkinHelper.getColor(R.color.mine_line_color))
+                .size(1,0)
+                .showLastDivider()
+                .build()
+                .addTo(recyclerView)
+
+
+        }
+    }
+}

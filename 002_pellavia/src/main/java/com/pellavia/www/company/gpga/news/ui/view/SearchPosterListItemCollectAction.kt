@@ -1,0 +1,25 @@
+package com.pellavia.www.company.gpga.news.ui.view
+
+import com.pellavia.comm.works.CollectWorker
+import com.pellavia.www.company.gpga.news.entity.PosterEntity
+import unnamed.TwoArgFunction
+
+/**
+ * Collects a poster from search results, but only when fragment.login() returns true.
+ */
+class SearchPosterListItemCollectAction(
+    private val fragment: SearchPosterListFragment
+) : TwoArgFunction<Int, PosterEntity, Unit> {
+
+    override fun invoke(position: Int, entity: PosterEntity) {
+        if (fragment.login()) {
+            // The current iscollect state (1 means true) is passed along with the id as text.
+            CollectWorker.startCollect(
+                fragment.requireContext(),
+                entity.iscollect == 1,
+                "${entity.id}",
+                4
+            )
+        }
+    }
+}

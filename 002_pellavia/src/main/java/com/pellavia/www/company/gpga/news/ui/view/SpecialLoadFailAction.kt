@@ -1,0 +1,19 @@
+package com.pellavia.www.company.gpga.news.ui.view
+
+import unnamed.TwoArgFunction
+
+class SpecialLoadFailAction(
+    private val activity: SpecialActivity
+) : TwoArgFunction<String, Int, Unit> {
+
+    /**
+     * A failure on page 1 shows state view 1. Later pages mark load-more as failed.
+     */
+    override fun invoke(name: String, code: Int) {
+        if (activity.page == 1) {
+            activity.showStateView(1)
+        } else {
+            activity.mAdapter.loadMoreModule.loadMoreFail()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.pellavia.www.company.gpga.news.ui.view
+
+import com.pellavia.comm.works.ReportWorker
+import unnamed.OneArgFunction
+
+/**
+ * Sends a report for the current special.
+ */
+class SpecialReportAction(
+    private val activity: SpecialActivity
+) : OneArgFunction<String, Unit> {
+
+    /**
+     * The chosen reason is sent as given, with specialId as text and fromType 1.
+     */
+    override fun invoke(it: String) {
+        ReportWorker.startPostReport(
+            context = activity,
+            reason = it,
+            fromId = "${activity.specialId}",
+            fromType = 1
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.pellavia.www.company.gpga.news.ui.vm
+
+import com.pellavia.comm.db.AppDatabase
+import com.pellavia.comm.entity.ColumnEntity
+import unnamed.ColumnSortUtils
+
+/**
+ * Loads the city columns of a model, marks the currently chosen one as selected
+ * and returns them sorted by initial.
+ */
+internal suspend fun NewsViewModel.getCityColumnList(modelId: String): MutableList<ColumnEntity> {
+    val db = AppDatabase.instance.db.columnDao
+
+    // Throws NullPointerException if the DAO returns null rather than an empty list.
+    val columns = db.getAllByModelAndGroups(modelId, 2)!!.toMutableList()
+    setLocation(columns)
+
+    val channel = db.getByTypeAndGroupAndModel(modelId, 5, intArrayOf(1))
+    // Every column's flag is overwritten, so an earlier selection never carries over.
+    columns.forEach { item -> item.selected = channel?.channelId == item.channelId }
+
+    return ColumnSortUtils.getSortAndInitialList(columns)
+}
