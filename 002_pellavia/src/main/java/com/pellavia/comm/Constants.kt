@@ -30,7 +30,7 @@ object Constants {
     private const val LOADING_IMAGE_NAME = "ic_progress"
 
     // 夜间加载图片名后缀
-    private const val NIGHT_SUFFIX = "_night"
+    const val NIGHT_SUFFIX = "_night"
 
     // 加载图片个数
     private const val LOADING_IMAGE_COUNT = 17
