@@ -29,3 +29,13 @@ fun idleUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Starts the stand-in server in stubs/ once for the whole run, and points the app's API at it. */
+fun startServer() {
+    if (System.getProperty("pellavia.api") != null) return
+    val data = java.io.File("stubs/data").listFiles()!!.map { it.path }.filter { it.endsWith(".json") }.sorted()
+    val server = ProcessBuilder(listOf("python3", "stubs/server/server.py", "--port", "0") + data).redirectErrorStream(true).start()
+    Runtime.getRuntime().addShutdownHook(Thread { server.destroy() })
+    val port = server.inputStream.bufferedReader().readLine().substringAfterLast(' ')
+    System.setProperty("pellavia.api", "http://localhost:$port/")
+}

@@ -105,3 +105,6 @@ fun SimpleDraweeView.loadWrapURI(uri: String) {
             }
         }).build()
 }
+
+/** Opens the shortcut on its screen; see NewsMediaNavigator. */
+fun com.pellavia.comm.entity.NewsMediaEntity.start(columnId: Int? = null) = com.pellavia.comm.utils.NewsMediaNavigator.start(this, columnId)

@@ -2,6 +2,7 @@ package com.pellavia.comm.net
 
 import com.pellavia.comm.Constants
 import com.pellavia.comm.entity.BaseResponse
+import com.pellavia.comm.utils.UserManager
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -13,19 +14,15 @@ import java.lang.reflect.Type
 /** A reply whose code is not Constants.REQUEST_SUCCESS, with the server's message. */
 class ApiException(val code: Int, message: String?) : IOException(message)
 
-/** The Retrofit client of every module's API. */
+/** The Retrofit client of every module's API; a logged-in user's calls carry their "token" header. */
 object ApiClient {
     /** The API's base address; the system property "pellavia.api" sets it, as tries and tests do. */
     val baseUrl: String get() = System.getProperty("pellavia.api") ?: "http://localhost:8080/"
 
-    /** Sent as the "token" header once a user has logged in. */
-    @Volatile
-    var token: String? = null
-
     private val retrofit: Retrofit by lazy {
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             val request = chain.request().newBuilder()
-            token?.let { request.header("token", it) }
+            UserManager.loginInfo.token?.let { request.header("token", it) }
             chain.proceed(request.build())
         }.build()
         Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(CheckedConverterFactory()).build()
