@@ -7,7 +7,7 @@ import com.pellavia.comm.entity.NewsMediaEntity
 import com.pellavia.comm.loadURI
 import com.pellavia.www.company.gpga.news.databinding.ItemNewsCls2ChildBinding
 
-import unnamed.start
+import com.pellavia.comm.start
 
 /**
  * Child item showing a media icon; a click opens the media within the given column.

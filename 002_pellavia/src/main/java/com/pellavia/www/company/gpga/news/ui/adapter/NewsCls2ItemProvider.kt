@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.www.company.gpga.news.R
 
-import unnamed.ChildIdProvider
+import com.pellavia.www.company.gpga.news.ui.adapter.ChildIdProvider
 
 /**
  * News item that lays out its media in a non-scrolling two-column grid.
@@ -36,7 +36,7 @@ class NewsCls2ItemProvider(private val columnId: Int? = null) : BaseNewsItemProv
             it.adapter = NewsCls2ItemAdapter(columnId)
 
 
-            DividerDecoration.builder(it.context)
+            it.context.dividerBuilder()
                 .color(Color.TRANSPARENT)
                 .size(16, TypedValue.COMPLEX_UNIT_DIP)
                 .showLastDivider()

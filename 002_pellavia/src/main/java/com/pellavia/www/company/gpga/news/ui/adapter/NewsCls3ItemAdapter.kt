@@ -1,7 +1,7 @@
 package com.pellavia.www.company.gpga.news.ui.adapter
 
 import android.text.TextUtils
-import androidx.core.view.isGone
+import android.view.View
 
 import com.pellavia.comm.base.BaseBindingAdapter
 import com.pellavia.comm.base.BindingViewHolder
@@ -10,7 +10,7 @@ import com.pellavia.comm.entity.NewsMediaEntity
 import com.pellavia.comm.loadWrapURI
 import com.pellavia.www.company.gpga.news.databinding.ItemNewsCls3ChildBinding
 
-import unnamed.start
+import com.pellavia.comm.start
 
 /**
  * Child item showing a media icon with an optional title; the title is hidden when empty.
@@ -22,7 +22,7 @@ class NewsCls3ItemAdapter(private val columnId: Int? = null) : BaseBindingAdapte
             iconIv.loadWrapURI(item.icon ?: "")
 
             titleTv.text = item.title ?: ""
-            titleTv.isGone = TextUtils.isEmpty(item.title)
+            titleTv.visibility = if (TextUtils.isEmpty(item.title)) View.GONE else View.VISIBLE
         }
         holder.itemView.debounceClick {
             item.start(columnId)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.www.company.gpga.news.R
-import unnamed.NewsItemMarker
+import com.pellavia.www.company.gpga.news.ui.adapter.ChildIdProvider as NewsItemMarker
 
 class NewsCls5ItemProvider(
     private val columnId: Int? = null
@@ -52,7 +52,7 @@ class NewsCls5ItemProvider(
      * This value routes entries to this provider and must differ from the 24 used by
      * NewsCls6ItemProvider.
      */
-    override fun getItemViewType(): Int = 40
+    override val itemViewType: Int = 40
 
-    override fun getChildId() = R.layout.item_news_cls5
+    override val childId = R.layout.item_news_cls5
 }

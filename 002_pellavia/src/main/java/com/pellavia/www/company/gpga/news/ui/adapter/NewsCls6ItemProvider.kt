@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.www.company.gpga.news.R
-import unnamed.NewsItemMarker
+import com.pellavia.www.company.gpga.news.ui.adapter.ChildIdProvider as NewsItemMarker
 
 class NewsCls6ItemProvider(
     private val columnId: Int? = null
@@ -40,7 +40,7 @@ class NewsCls6ItemProvider(
 
     }
 
-    override fun getItemViewType(): Int = 24
+    override val itemViewType: Int = 24
 
-    override fun getChildId() = R.layout.item_news_cls
+    override val childId = R.layout.item_news_cls
 }

@@ -77,7 +77,7 @@ class NewsListAdapter(
      * Records every registered view type for getItemType, and hands the list-wide settings from
      * the constructor to news providers before they are registered.
      */
-    override fun addItemProvider(provider: BaseItemProvider) {
+    override fun addItemProvider(provider: BaseItemProvider<NewsEntity>) {
         if (provider is BaseNewsItemProvider) {
             provider.listType = listType
             provider.setMOnCancelCollectListener(OnCancelCollect)

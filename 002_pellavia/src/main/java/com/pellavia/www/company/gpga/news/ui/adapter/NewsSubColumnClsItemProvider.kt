@@ -5,20 +5,18 @@ import android.graphics.Color
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.www.company.gpga.news.R
-import unnamed.SubColumnProvider
+import com.pellavia.www.company.gpga.news.ui.adapter.ChildIdProvider as SubColumnProvider
 
 class NewsSubColumnClsItemProvider : BaseNewsItemProvider(), SubColumnProvider {
 
-    override fun getItemViewType(): Int {
-        return 41
-    }
+    override val itemViewType: Int
+        get() = 41
 
-    override fun getChildId(): Int {
-        return R.layout.item_news_sub_column_cls
-    }
+    override val childId: Int
+        get() = R.layout.item_news_sub_column_cls
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
@@ -31,7 +29,7 @@ class NewsSubColumnClsItemProvider : BaseNewsItemProvider(), SubColumnProvider {
                 override fun canScrollHorizontally() = false
             }
             adapter = NewsSubColumnClsAdapter()
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .color(Color.TRANSPARENT)
                 .size(10, 1)
                 .showSideDividers()
@@ -50,7 +48,7 @@ class NewsSubColumnClsItemProvider : BaseNewsItemProvider(), SubColumnProvider {
                 adapter.notifyDataSetChanged()
                 // convert reads this value back to restore the selection when the row is bound
                 // again.
-                getOrCreateNewsListAdapter()?.subColumnLiveData.postValue(adapter.data[position].channelId)
+                getOrCreateNewsListAdapter().subColumnLiveData.postValue(adapter.data[position].channelId)
             }
         }
     }

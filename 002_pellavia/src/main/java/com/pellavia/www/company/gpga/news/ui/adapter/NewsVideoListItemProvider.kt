@@ -6,10 +6,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.www.company.gpga.news.R
-import unnamed.ChildIdProvider
+import com.pellavia.www.company.gpga.news.ui.adapter.ChildIdProvider
 
 class NewsVideoListItemProvider : BaseNewsItemProvider(), ChildIdProvider {
     override val childId: Int
@@ -27,7 +27,7 @@ class NewsVideoListItemProvider : BaseNewsItemProvider(), ChildIdProvider {
             // The adapter is set once per holder. convert only swaps its data, and the cast there
             // skips binding if another adapter is set.
             adapter = NewsVideoListAdapter()
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .color(Color.TRANSPARENT)
                 .size(8, 1)
                 .showSideDividers()

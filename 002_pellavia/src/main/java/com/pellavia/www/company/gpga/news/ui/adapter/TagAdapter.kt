@@ -9,8 +9,8 @@ import com.pellavia.comm.base.BindingViewHolder
 import com.pellavia.comm.entity.TagEntity
 import com.pellavia.comm.weight.text.TagTextView
 import com.pellavia.www.company.gpga.news.databinding.ItemTagBinding
-import unnamed.dp2px
-import unnamed.isNull
+import com.blankj.utilcode.util.SizeUtils.dp2px
+import com.pellavia.comm.isNull
 
 class TagAdapter(@ColorInt private val textColor: Int? = null, private val textSize: Float? = null) :
     BaseBindingAdapter<TagEntity, ItemTagBinding>() {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.comm.lastClickTime
-import unnamed.NewsMediaNavigator
+import com.pellavia.comm.utils.NewsMediaNavigator
 
 class ThrottledClickListener(
     private val view: View,

@@ -15,7 +15,7 @@ import com.pellavia.www.company.gpga.news.entity.PosterEntity
 import com.pellavia.www.company.gpga.news.entity.SpecialEntity
 import com.pellavia.www.company.gpga.news.entity.VideoPageEntity
 import kotlinx.coroutines.CoroutineScope
-import unnamed.UserHelper
+import com.pellavia.comm.utils.UserManager as UserHelper
 
 /**
  * 新闻模块的ViewModel
@@ -43,6 +43,8 @@ class NewsViewModel : BaseNewsViewModel() {
     val getCityColumnListLiveData = StateLiveData<List<ColumnEntity>>()   //城市栏目列表
     val setLocationListLiveData = StateLiveData<String>()   //设置栏目定位
     val getVideoPageLiveData = StateLiveData<VideoPageEntity>()
+    val getColumnListLiveData = StateLiveData<List<ColumnEntity>>()  //模型栏目
+    val failedComments = mutableMapOf<Int, String>()  //发送失败的评论: 内容id → 文字
     /**
      * Written by setLocation(list). It stays empty until a district or city is read from
      * UserHelper.location.
@@ -91,7 +93,7 @@ class NewsViewModel : BaseNewsViewModel() {
         // On failure, sendCommentErrorTask runs with the same id and content in place of the
         // normal result.
         launchUI(response = sendCommentTask(channelId, id, content, parentId, this),
-            errorResponse = sendCommentErrorTask(id, content), liveData = sendCommentLiveData)
+            error = sendCommentErrorTask(id, content), liveData = sendCommentLiveData)
     }
 
     fun getSearchNews(page: Int, keyword: String, type: Int) {
@@ -135,6 +137,11 @@ class NewsViewModel : BaseNewsViewModel() {
         launchUI(response = { mApi.clearNewsCollection(type) }, liveData = clearCollectionLiveData)
     }
 
+    /** A model's columns from the server, kept in AppDatabase as the model's columns. */
+    fun getColumnList(modelId: String) {
+        launchUI(response = getColumnListTask(modelId, this), liveData = getColumnListLiveData)
+    }
+
     //获取城市栏目
     fun getCityColumnList(modelId: String) {
         launchUI(response = getCityColumnListTask(modelId, this), liveData = getCityColumnListLiveData)
@@ -167,7 +174,7 @@ class NewsViewModel : BaseNewsViewModel() {
         maxId = null
     }
 
-    private fun setLocation(list: List<ColumnEntity>) {
+    internal fun setLocation(list: List<ColumnEntity>) {
         val district = UserHelper.location.district
         // With an empty district nothing changes, and nowCityName keeps its previous value.
         if (!TextUtils.isEmpty(district)) {

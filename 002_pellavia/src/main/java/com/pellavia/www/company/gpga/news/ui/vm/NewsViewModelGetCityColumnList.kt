@@ -2,7 +2,7 @@ package com.pellavia.www.company.gpga.news.ui.vm
 
 import com.pellavia.comm.db.AppDatabase
 import com.pellavia.comm.entity.ColumnEntity
-import unnamed.ColumnSortUtils
+import com.pellavia.comm.utils.ColumnSortUtils
 
 /**
  * Loads the city columns of a model, marks the currently chosen one as selected
@@ -17,7 +17,7 @@ internal suspend fun NewsViewModel.getCityColumnList(modelId: String): MutableLi
 
     val channel = db.getByTypeAndGroupAndModel(modelId, 5, intArrayOf(1))
     // Every column's flag is overwritten, so an earlier selection never carries over.
-    columns.forEach { item -> item.selected = channel?.channelId == item.channelId }
+    columns.forEach { item -> item.isSelected = channel?.channelId == item.channelId }
 
     return ColumnSortUtils.getSortAndInitialList(columns)
 }
