@@ -2,7 +2,6 @@ package com.pellavia.www.company.gpga.news.base
 
 import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.comm.entity.ColumnEntity
-import com.pellavia.comm.entity.DiggEntity
 import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.www.company.gpga.news.entity.AtlasEntity
 import com.pellavia.www.company.gpga.news.entity.CommentEntity
@@ -21,88 +20,28 @@ import retrofit2.http.QueryMap
 /** The news module's calls; lists take page and pageSize, records and collections are the logged-in user's. */
 interface NewsApi {
     /** A model's columns (modelid), every group. */
-    @GET("news/columns")
-    suspend fun getColumnList(@QueryMap map: Map<String, String>): BaseResponse<List<ColumnEntity>>
-
+    @GET("news/columns") suspend fun getColumnList(@QueryMap map: Map<String, String>): BaseResponse<List<ColumnEntity>>
     /** A column's items (categoryId, subId): page 1 the newest, later pages the ones after maxId's page. */
-    @GET("news/list")
-    suspend fun getNewsList(@QueryMap map: Map<String, String>): BaseResponse<List<NewsEntity>>
-
-    @GET("news/hours24")
-    suspend fun getHours24List(@QueryMap map: Map<String, String>): BaseResponse<MutableList<NewsEntity>>
-
-    @GET("news/specialList")
-    suspend fun getSpecialList(@QueryMap map: Map<String, String>): BaseResponse<List<NewsEntity>>
-
-    @GET("news/specialDetails")
-    suspend fun getSpecialDetails(@QueryMap map: Map<String, String>): BaseResponse<SpecialEntity>
-
-    @GET("news/details")
-    suspend fun getNewsDetails(@Query("contentid") id: Int): BaseResponse<NewsDetailsEntity>
-
-    @GET("news/videoDetails")
-    suspend fun getVideoDetails(@Query("contentid") id: Int): BaseResponse<NewsDetailsEntity>
-
-    @GET("news/videoPage")
-    suspend fun getVideoPage(@Query("contentid") id: Int): BaseResponse<VideoPageEntity>
-
-    @GET("news/atlas")
-    suspend fun getAtlas(@Query("contentid") id: Int): BaseResponse<AtlasEntity>
-
-    @FormUrlEncoded
-    @POST("news/comment/send")
-    suspend fun sendComment(@FieldMap map: Map<String, String>): BaseResponse<Any>
-
-    @GET("news/comments")
-    suspend fun getComment(@QueryMap map: Map<String, String>): BaseResponse<CommentEntity>
-
+    @GET("news/list") suspend fun getNewsList(@QueryMap map: Map<String, String>): BaseResponse<List<NewsEntity>>
+    @GET("news/hours24") suspend fun getHours24List(@QueryMap map: Map<String, String>): BaseResponse<MutableList<NewsEntity>>
+    @GET("news/specialList") suspend fun getSpecialList(@QueryMap map: Map<String, String>): BaseResponse<List<NewsEntity>>
+    @GET("news/specialDetails") suspend fun getSpecialDetails(@QueryMap map: Map<String, String>): BaseResponse<SpecialEntity>
+    @GET("news/details") suspend fun getNewsDetails(@Query("contentid") id: Int): BaseResponse<NewsDetailsEntity>
+    @GET("news/videoDetails") suspend fun getVideoDetails(@Query("contentid") id: Int): BaseResponse<NewsDetailsEntity>
+    @GET("news/videoPage") suspend fun getVideoPage(@Query("contentid") id: Int): BaseResponse<VideoPageEntity>
+    @GET("news/atlas") suspend fun getAtlas(@Query("contentid") id: Int): BaseResponse<AtlasEntity>
+    @FormUrlEncoded @POST("news/comment/send") suspend fun sendComment(@FieldMap map: Map<String, String>): BaseResponse<Any>
+    @GET("news/comments") suspend fun getComment(@QueryMap map: Map<String, String>): BaseResponse<CommentEntity>
     /** Items whose title holds keyword; type 1 news, 2 video, 3 special. */
-    @GET("news/search")
-    suspend fun getSearchNews(@QueryMap map: Map<String, String>): BaseResponse<List<NewsEntity>>
-
-    @GET("news/searchPoster")
-    suspend fun getSearchPoster(@QueryMap map: Map<String, String>): BaseResponse<List<PosterEntity>>
-
-    @GET("news/searchHots")
-    suspend fun getSearchHots(): BaseResponse<List<String>>
-
-    @GET("news/record")
-    suspend fun getNewsRecord(@QueryMap map: Map<String, String>): BaseResponse<List<NewsEntity>>
-
-    @GET("news/topicRecord")
-    suspend fun getTopicRecord(@QueryMap map: Map<String, String>): BaseResponse<List<NewsEntity>>
-
-    @FormUrlEncoded
-    @POST("news/record/clear")
-    suspend fun clearNewsRecord(@Field("type") type: Int): BaseResponse<Any>
-
-    @FormUrlEncoded
-    @POST("news/topicRecord/clear")
-    suspend fun clearTopicRecord(@Field("type") type: Int): BaseResponse<Any>
-
+    @GET("news/search") suspend fun getSearchNews(@QueryMap map: Map<String, String>): BaseResponse<List<NewsEntity>>
+    @GET("news/searchPoster") suspend fun getSearchPoster(@QueryMap map: Map<String, String>): BaseResponse<List<PosterEntity>>
+    @GET("news/searchHots") suspend fun getSearchHots(): BaseResponse<List<String>>
+    @GET("news/record") suspend fun getNewsRecord(@QueryMap map: Map<String, String>): BaseResponse<List<NewsEntity>>
+    @GET("news/topicRecord") suspend fun getTopicRecord(@QueryMap map: Map<String, String>): BaseResponse<List<NewsEntity>>
+    @FormUrlEncoded @POST("news/record/clear") suspend fun clearNewsRecord(@Field("type") type: Int): BaseResponse<Any>
+    @FormUrlEncoded @POST("news/topicRecord/clear") suspend fun clearTopicRecord(@Field("type") type: Int): BaseResponse<Any>
     /** Collected items of type (1 news, 2 video, 3 special). */
-    @GET("news/collection")
-    suspend fun getCollectionNews(@QueryMap map: Map<String, String>): BaseResponse<MutableList<NewsEntity>>
-
-    @GET("news/collectionPoster")
-    suspend fun getCollectionPoster(@QueryMap map: Map<String, String>): BaseResponse<MutableList<PosterEntity>>
-
-    @FormUrlEncoded
-    @POST("news/collection/clear")
-    suspend fun clearNewsCollection(@Field("type") type: Int): BaseResponse<Any>
-
-    /** Collects (iscollect 0) or un-collects (iscollect 1) item id of type (4 poster). */
-    @FormUrlEncoded
-    @POST("news/collect")
-    suspend fun collect(@FieldMap map: Map<String, String>): BaseResponse<Any>
-
-    /** Likes or un-likes item id; answers the new state. */
-    @FormUrlEncoded
-    @POST("news/digg")
-    suspend fun digg(@FieldMap map: Map<String, String>): BaseResponse<DiggEntity>
-
-    /** Reports item fromId of fromType with a reason. */
-    @FormUrlEncoded
-    @POST("news/report")
-    suspend fun report(@FieldMap map: Map<String, String>): BaseResponse<Any>
+    @GET("news/collection") suspend fun getCollectionNews(@QueryMap map: Map<String, String>): BaseResponse<MutableList<NewsEntity>>
+    @GET("news/collectionPoster") suspend fun getCollectionPoster(@QueryMap map: Map<String, String>): BaseResponse<MutableList<PosterEntity>>
+    @FormUrlEncoded @POST("news/collection/clear") suspend fun clearNewsCollection(@Field("type") type: Int): BaseResponse<Any>
 }

@@ -18,8 +18,18 @@ import com.pellavia.comm.utils.NewsMediaNavigator
 import com.pellavia.comm.utils.VideoProxy
 import com.pellavia.www.company.gpga.news.R
 
-// The item providers of NewsListAdapter, by the fields they show. A grid that can't scroll
-// passes its taps on to the row, which opens the item.
+// NewsListAdapter's item providers, by the fields they show.
+
+/** A row that scrolls ([span] 0) or a grid that doesn't, and so passes its taps on to the row. */
+private fun RecyclerView.rowOrGrid(span: Int, nested: RecyclerView.Adapter<*>) {
+    layoutManager = if (span == 0) LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+    else object : GridLayoutManager(context, span) {
+        override fun canScrollVertically() = false
+    }
+    adapter = nested
+}
+
+private fun BaseViewHolder.nested() = getView<RecyclerView>(R.id.recycler_view)
 
 /** Title, source and time. */
 open class NewsTextItemProvider(override val itemViewType: Int = 0) : BaseNewsItemProvider() {
@@ -28,7 +38,6 @@ open class NewsTextItemProvider(override val itemViewType: Int = 0) : BaseNewsIt
 
 class NewsLinkItemProvider : NewsTextItemProvider(36)
 
-/** A text row whose whole title shows. */
 class MultilineNewsItemProvider : NewsTextItemProvider(37) {
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         viewHolder.getView<TextView>(R.id.title_tv).maxLines = Int.MAX_VALUE
@@ -44,7 +53,7 @@ class NewsImageTextItemProvider : NewsOneImageItemProvider(9)
 class NewsSmallVideoItemProvider : NewsOneImageItemProvider(14)
 class NewsMediaTopItemProvider : NewsOneImageItemProvider(26)
 
-/** A picture the width of the list under the title; tags tell ads, topics, galleries and the like apart. */
+/** A picture the list's width under the title; the item's tags tell ads, topics, galleries... apart. */
 open class NewsLargeImageItemProvider(override val itemViewType: Int = 10) : BaseNewsItemProvider() {
     override val childId = R.layout.item_news_large_image
 }
@@ -56,26 +65,19 @@ class NewsBigVideo1ItemProvider : NewsLargeImageItemProvider(8)
 class NewsBigVideo2ItemProvider : NewsLargeImageItemProvider(15)
 class NewsSpecialItemProvider : NewsLargeImageItemProvider(18)
 
-/** The item's pictures in a grid of [span] columns, at most [max] of them. */
+/** At most [max] of the item's pictures, [span] a row. */
 open class NewsImagesItemProvider(override val itemViewType: Int, private val span: Int, private val max: Int) : BaseNewsItemProvider() {
     override val childId = R.layout.item_news_images
 
-    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        viewHolder.getView<RecyclerView>(R.id.recycler_view).run {
-            layoutManager = object : GridLayoutManager(context, span) {
-                override fun canScrollVertically() = false
-            }
-            adapter = ImageAdapter()
-        }
-    }
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) =
+        viewHolder.nested().rowOrGrid(span, object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_news_image) {
+            override fun convert(holder: BaseViewHolder, item: String) = (holder.itemView as SimpleDraweeView).loadURI(item)
+        })
 
+    @Suppress("UNCHECKED_CAST")
     override fun convert(helper: BaseViewHolder, item: NewsEntity) {
         super.convert(helper, item)
-        (helper.getView<RecyclerView>(R.id.recycler_view).adapter as ImageAdapter).setList(item.images.orEmpty().take(max))
-    }
-
-    private class ImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_news_image) {
-        override fun convert(holder: BaseViewHolder, item: String) = (holder.itemView as SimpleDraweeView).loadURI(item)
+        (helper.nested().adapter as BaseQuickAdapter<String, *>).setList(item.images.orEmpty().take(max))
     }
 }
 
@@ -84,24 +86,16 @@ class NewsThreeImageListItemProvider : NewsImagesItemProvider(29, 3, 3)
 @Suppress("UNUSED_PARAMETER")
 class NewsMultiImageItemProvider(columnId: Int? = null) : NewsImagesItemProvider(19, 3, 9)
 
-/** The items it groups (topicList) as cards: in a row that scrolls ([span] 0) or in a grid. */
+/** The items it groups (topicList) as cards; more opens the item itself. */
 open class NewsCardsItemProvider(override val itemViewType: Int, private val span: Int = 0) : BaseNewsItemProvider() {
     override val childId = R.layout.item_news_video_list
 
-    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        viewHolder.getView<RecyclerView>(R.id.recycler_view).run {
-            layoutManager = if (span == 0) LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            else object : GridLayoutManager(context, span) {
-                override fun canScrollVertically() = false
-            }
-            adapter = NewsVideoListAdapter()
-        }
-    }
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) = viewHolder.nested().rowOrGrid(span, NewsVideoListAdapter())
 
     override fun convert(helper: BaseViewHolder, item: NewsEntity) {
         super.convert(helper, item)
         helper.getView<View>(R.id.more_ly).setOnClickListener(ThrottledClickListener(helper.itemView, 800, item))
-        (helper.getView<RecyclerView>(R.id.recycler_view).adapter as NewsVideoListAdapter).setList(item.topicList)
+        (helper.nested().adapter as NewsVideoListAdapter).setList(item.topicList)
     }
 }
 
@@ -111,49 +105,37 @@ class NewsTwoImageListItemProvider : NewsCardsItemProvider(17, 2)
 @Suppress("UNUSED_PARAMETER")
 class NewsRecommendItemProvider(lifecycle: Lifecycle) : NewsCardsItemProvider(31)
 
-/** The grouped items' titles, numbered; more opens the list's column. */
+/** The grouped items' titles, numbered; more lists the column. */
 class NewsRankItemProvider(private val columnId: Int? = null) : BaseNewsItemProvider() {
     override val itemViewType = 35
     override val childId = R.layout.item_news_video_list
 
-    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        viewHolder.getView<RecyclerView>(R.id.recycler_view).run {
-            layoutManager = LinearLayoutManager(context)
-            adapter = object : BaseQuickAdapter<NewsEntity, BaseViewHolder>(android.R.layout.simple_list_item_1) {
-                override fun convert(holder: BaseViewHolder, item: NewsEntity) {
-                    holder.setText(android.R.id.text1, "${holder.bindingAdapterPosition + 1}  ${item.title.orEmpty()}")
-                }
-            }.apply { setOnItemClickListener { a, _, p -> NewsMediaNavigator.start(a.getItem(p) as NewsEntity) } }
-        }
-    }
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) = viewHolder.nested().rowOrGrid(1,
+        object : BaseQuickAdapter<NewsEntity, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+            override fun convert(holder: BaseViewHolder, item: NewsEntity) {
+                holder.setText(android.R.id.text1, "${holder.bindingAdapterPosition + 1}  ${item.title.orEmpty()}")
+            }
+        }.apply { setOnItemClickListener { _, _, p -> NewsMediaNavigator.start(getItem(p)) } })
 
+    @Suppress("UNCHECKED_CAST")
     override fun convert(helper: BaseViewHolder, item: NewsEntity) {
         super.convert(helper, item)
         helper.getView<View>(R.id.more_ly).setOnClickListener {
             NewsMediaEntity(type = NewsMediaNavigator.MENU_NEWS_LIST, title = item.title).start(columnId)
         }
-        @Suppress("UNCHECKED_CAST")
-        (helper.getView<RecyclerView>(R.id.recycler_view).adapter as BaseQuickAdapter<NewsEntity, *>).setList(item.topicList)
+        (helper.nested().adapter as BaseQuickAdapter<NewsEntity, *>).setList(item.topicList)
     }
 }
 
-/** The item's shortcuts (allmedia) with their titles: in a row that scrolls ([span] 0) or in a grid. */
+/** The item's shortcuts (allmedia) and their titles. */
 open class NewsMediaItemProvider(override val itemViewType: Int, private val columnId: Int?, private val span: Int) : BaseNewsItemProvider() {
     override val childId = R.layout.item_news_cls
 
-    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        viewHolder.getView<RecyclerView>(R.id.recycler_view).run {
-            layoutManager = if (span == 0) LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            else object : GridLayoutManager(context, span) {
-                override fun canScrollVertically() = false
-            }
-            adapter = NewsCls3ItemAdapter(columnId)
-        }
-    }
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) = viewHolder.nested().rowOrGrid(span, NewsCls3ItemAdapter(columnId))
 
     override fun convert(helper: BaseViewHolder, item: NewsEntity) {
         super.convert(helper, item)
-        (helper.getView<RecyclerView>(R.id.recycler_view).adapter as NewsCls3ItemAdapter).setList(item.allmedia)
+        (helper.nested().adapter as NewsCls3ItemAdapter).setList(item.allmedia)
     }
 }
 
@@ -166,24 +148,19 @@ class NewsSubColumnItemProvider : BaseNewsItemProvider() {
     override val itemViewType = 13
     override val childId = R.layout.item_news_cls
 
-    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        viewHolder.getView<RecyclerView>(R.id.recycler_view).run {
-            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            adapter = NewsSubColumnHorizontalAdapter().apply {
-                setOnItemClickListener { _, _, position ->
-                    data.forEachIndexed { i, column -> column.isSelected = i == position }
-                    notifyDataSetChanged()
-                    getOrCreateNewsListAdapter().subColumnLiveData.postValue(data[position].channelId)
-                }
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) = viewHolder.nested().rowOrGrid(0,
+        NewsSubColumnHorizontalAdapter().apply {
+            setOnItemClickListener { _, _, position ->
+                data.forEachIndexed { i, column -> column.isSelected = i == position }
+                notifyDataSetChanged()
+                getOrCreateNewsListAdapter().subColumnLiveData.postValue(data[position].channelId)
             }
-        }
-    }
+        })
 
     override fun convert(helper: BaseViewHolder, item: NewsEntity) {
         super.convert(helper, item)
         val chosen = getOrCreateNewsListAdapter().subColumnLiveData.value
-        (helper.getView<RecyclerView>(R.id.recycler_view).adapter as NewsSubColumnHorizontalAdapter)
-            .setList(item.subCategory?.onEach { it.isSelected = it.channelId == chosen })
+        (helper.nested().adapter as NewsSubColumnHorizontalAdapter).setList(item.subCategory?.onEach { it.isSelected = it.channelId == chosen })
     }
 }
 
@@ -214,7 +191,6 @@ class NewsVideoColumnItemProvider(lifecycle: Lifecycle, columnId: Int? = null) :
 @Suppress("UNUSED_PARAMETER")
 class NewsHeaderItemProvider(columnId: Int? = null, lifecycle: Lifecycle) : NewsVideoItemProvider(lifecycle, 30, true)
 
-/** A line of its own between parts of the list. */
 class NewsDividerItemProvider : BaseNewsItemProvider() {
     override val itemViewType = 23
     override val childId = R.layout.item_news_divider

@@ -1,0 +1,34 @@
+package com.pellavia.www.company.gpga.news
+
+import com.pellavia.idleUntil
+import com.pellavia.startServer
+import com.pellavia.www.company.gpga.news.ui.vm.NewsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NewsViewModelTest {
+    @Test
+    fun laterPagesFollowTheFirstItemOfThePageBefore() {
+        startServer()
+        val vm = NewsViewModel()
+        val pages = vm.getNewsListLiveData
+        vm.getNewsList(1, 1, 10, "1")
+        idleUntil { pages.value != null }
+        val first = pages.value!!
+        assertEquals(10, first.size)
+        assertEquals(first[0].contentid, vm.maxId)
+
+        vm.getNewsList(2, 1, 10, "1")
+        idleUntil { pages.value !== first }
+        assertEquals(listOf(130, 129, 128), pages.value!!.map { it.contentid })
+        assertEquals(130, vm.maxId)
+
+        // a new first page starts over
+        vm.getNewsList(1, 1, 10, "1")
+        idleUntil { pages.value!!.size == 10 }
+        assertEquals(first.map { it.contentid }, pages.value!!.map { it.contentid })
+    }
+}
