@@ -31,4 +31,24 @@ class NewsViewModelTest {
         idleUntil { pages.value!!.size == 10 }
         assertEquals(first.map { it.contentid }, pages.value!!.map { it.contentid })
     }
+
+    @Test
+    fun cityColumnsSortByInitialAndMarkTheCityTheTabShows() {
+        startServer()
+        val vm = NewsViewModel()
+        vm.getColumnList("1")
+        idleUntil { vm.getColumnListLiveData.value != null }
+        vm.getCityColumnList("1")
+        idleUntil { vm.getCityColumnListLiveData.value != null }
+        val cities = vm.getCityColumnListLiveData.value!!
+        assertEquals(listOf("D", "L", "N", "X"), cities.map { it.initial })
+        assertEquals(21, cities.single { it.isSelected }.channelId)
+
+        vm.switchCity("1", cities.last())
+        idleUntil { vm.switchCityLiveData.value != null }
+        assertEquals(22, vm.switchCityLiveData.value!!.channelId)
+        vm.getCityColumnList("1")
+        idleUntil { vm.getCityColumnListLiveData.value !== cities }
+        assertEquals(22, vm.getCityColumnListLiveData.value!!.single { it.isSelected }.channelId)
+    }
 }
