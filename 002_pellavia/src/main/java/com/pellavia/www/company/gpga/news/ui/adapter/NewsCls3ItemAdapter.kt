@@ -1,7 +1,7 @@
 package com.pellavia.www.company.gpga.news.ui.adapter
 
 import android.text.TextUtils
-import android.view.View
+import androidx.core.view.isGone
 
 import com.pellavia.comm.base.BaseBindingAdapter
 import com.pellavia.comm.base.BindingViewHolder
@@ -22,7 +22,7 @@ class NewsCls3ItemAdapter(private val columnId: Int? = null) : BaseBindingAdapte
             iconIv.loadWrapURI(item.icon ?: "")
 
             titleTv.text = item.title ?: ""
-            titleTv.visibility = if (TextUtils.isEmpty(item.title)) View.GONE else View.VISIBLE
+            titleTv.isGone = TextUtils.isEmpty(item.title)
         }
         holder.itemView.debounceClick {
             item.start(columnId)

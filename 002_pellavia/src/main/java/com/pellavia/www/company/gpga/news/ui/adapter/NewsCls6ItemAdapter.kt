@@ -2,7 +2,7 @@ package com.pellavia.www.company.gpga.news.ui.adapter
 
 import android.text.TextUtils
 import android.widget.Checkable
-import android.view.View
+import androidx.core.view.isVisible
 import com.pellavia.comm.base.BaseBindingAdapter
 import com.pellavia.comm.base.BindingViewHolder
 import com.pellavia.comm.entity.NewsMediaEntity
@@ -21,7 +21,7 @@ class NewsCls6ItemAdapter(val columnId: Int? = null) :
             iconIv.loadWrapURI(item.icon ?: "")
             titleTv.text = item.title ?: ""
             // A null or empty title hides the text view.
-            titleTv.visibility = if (TextUtils.isEmpty(item.title)) View.GONE else View.VISIBLE
+            titleTv.isVisible = !TextUtils.isEmpty(item.title)
             val itemView = holder.itemView
             // Ignore repeated clicks within 800 ms
             itemView.setOnClickListener {
