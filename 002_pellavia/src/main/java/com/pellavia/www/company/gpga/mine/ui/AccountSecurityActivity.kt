@@ -3,13 +3,12 @@ package com.pellavia.www.company.gpga.mine.ui
 import android.view.View
 import android.widget.Checkable
 import com.pellavia.comm.base.BaseActivity
-import com.pellavia.comm.getLastClickTime
-import com.pellavia.comm.setLastClickTime
+import com.pellavia.comm.lastClickTime
+import com.pellavia.comm.utils.UserManager
 import com.pellavia.comm.works.UserWorker
 import com.pellavia.www.company.gpga.mine.R
 import com.pellavia.www.company.gpga.mine.databinding.ActAccountSecurityBinding
 import com.therouter.TheRouter
-import unnamed.UserManager
 
 class AccountSecurityActivity : BaseActivity<ActAccountSecurityBinding>() {
 
@@ -37,7 +36,7 @@ class AccountSecurityActivity : BaseActivity<ActAccountSecurityBinding>() {
     }
 
     private fun setPhone() {
-        UserManager.userInfo.phone?.let {
+        UserManager.loginInfo.phone?.let {
             // Only 11-character numbers are shown; any other length leaves phoneTv as it was.
             if (it.length != 11) {
             } else {
@@ -60,9 +59,9 @@ class AccountSecurityActivity : BaseActivity<ActAccountSecurityBinding>() {
             // Accepted only if more than intervalMillis passed since the last accepted click on
             // target, e.g. with 800 ms, clicks at 1000 and 1500 let only the first through;
             // Checkable views always pass.
-            if ((currentTimeMillis - target.getLastClickTime() > intervalMillis) || target is Checkable) {
+            if ((currentTimeMillis - target.lastClickTime > intervalMillis) || target is Checkable) {
                 // Stored only on accepted clicks, so ignored taps do not extend the wait.
-                target.setLastClickTime(currentTimeMillis)
+                target.lastClickTime = currentTimeMillis
                 TheRouter.build("/mine/bindPhone/needLogin").navigation()
             }
         }
@@ -77,8 +76,8 @@ class AccountSecurityActivity : BaseActivity<ActAccountSecurityBinding>() {
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             val currentTimeMillis = System.currentTimeMillis()
-            if ((currentTimeMillis - target.getLastClickTime() > intervalMillis) || target is Checkable) {
-                target.setLastClickTime(currentTimeMillis)
+            if ((currentTimeMillis - target.lastClickTime > intervalMillis) || target is Checkable) {
+                target.lastClickTime = currentTimeMillis
                 TheRouter.build("/mine/editUserInfo/needLogin").navigation()
             }
         }

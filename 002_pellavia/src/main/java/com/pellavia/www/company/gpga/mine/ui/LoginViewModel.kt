@@ -9,11 +9,11 @@ import com.pellavia.www.company.gpga.mine.R
 import com.pellavia.www.company.gpga.mine.base.BaseMineViewModel
 import com.therouter.TheRouter
 
-import unnamed.UserManager
-import unnamed.LogUtil
-import unnamed.isNullorEmpty
-import unnamed.EncryptUtil
-import unnamed.toast
+import com.blankj.utilcode.util.LogUtils
+import com.pellavia.comm.isNullorEmpty
+import com.pellavia.comm.toast
+import com.pellavia.comm.utils.EncryptUtil
+import com.pellavia.comm.utils.UserManager
 
 class LoginViewModel : BaseMineViewModel() {
 
@@ -25,7 +25,7 @@ class LoginViewModel : BaseMineViewModel() {
         // Does nothing when not logged in, so the screen stays open.
         if (UserManager.isLogin()) {
             // auth_flag 1 opens user-info editing first; 0 or any other value just finishes.
-            when (UserManager.getLoginInfo().auth_flag) {
+            when (UserManager.loginInfo.auth_flag) {
                 1 -> {
                     TheRouter.build("/mine/editUserInfo/needLogin")
                         .withBoolean("BOOLEAN", true)
@@ -41,7 +41,7 @@ class LoginViewModel : BaseMineViewModel() {
     }
 
     fun authLogin(data: AuthLoginEntity) {
-        launchUI(request = {
+        launchUI(response = {
             val map = mutableMapOf<String, String>().also {
                 // Every field but openId is asserted non-null, so a missing one throws before the
                 // request is sent; openId is added only when present.
@@ -56,19 +56,19 @@ class LoginViewModel : BaseMineViewModel() {
             }
             mApi.authLogin(map).data!!
         }, error = { msg, code ->
-            LogUtil.d(msg, code)
-        }, success = loginLiveData)
+            LogUtils.d(msg, code)
+        }, liveData = loginLiveData)
     }
 
     fun getCode(phone: String, imgCode: String? = null) {
-        launchUI(request = {
+        launchUI(response = {
             val m = mutableMapOf<String, String>()
             m["username"] = EncryptUtil.getInstance().encrypt(phone)
             imgCode?.apply {
                 m["verCode"] = imgCode
             }
             mApi.getCode(m)
-        }, success = getCodeLiveData)
+        }, liveData = getCodeLiveData)
     }
 
     fun phoneLogin(phone: String, code: String) {
@@ -81,14 +81,14 @@ class LoginViewModel : BaseMineViewModel() {
             R.string.login_code_hint.toast()
             return
         }
-        launchUI(request = {
+        launchUI(response = {
             val map = mutableMapOf<String, String>()
             map["username"] = EncryptUtil.getInstance().encrypt(phone)
             map["password"] = EncryptUtil.getInstance().encrypt(code)
             mApi.login(map).data!!
         }, error = { msg, c ->
-            LogUtil.d("msg=$msg code=$c")
+            LogUtils.d("msg=$msg code=$c")
 
-        }, success = loginLiveData)
+        }, liveData = loginLiveData)
     }
 }

@@ -2,11 +2,14 @@ package com.pellavia.www.company.gpga.mine.ui
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.pellavia.comm.base.BaseBindingAdapter
+import com.pellavia.comm.apiState
 import com.pellavia.comm.base.BaseFragment
 import com.pellavia.comm.complete
+import com.pellavia.comm.dismissLoading
 import com.pellavia.comm.finishMore
+import com.pellavia.comm.setPageData
 import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.www.company.gpga.mine.databinding.FragMessageListBinding
 import com.pellavia.www.company.gpga.mine.entity.CommentMsgEntity
@@ -16,9 +19,6 @@ import com.pellavia.www.company.gpga.mine.entity.SystemMsgEntity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlin.jvm.JvmField
-import unnamed.apiState
-import unnamed.dismissLoading
-import unnamed.setPageData
 
 class MessageListFragment : BaseFragment<FragMessageListBinding>(), OnRefreshListener {
 
@@ -132,7 +132,7 @@ class MessageListFragment : BaseFragment<FragMessageListBinding>(), OnRefreshLis
         // Clicking state view 1 reloads from page 1, with repeat clicks inside 800 ms ignored.
         binding.stateView.getView(1)?.let { it.setOnClickListener(ThrottledClickListener(it, 800, this)) }
         binding.refreshLayout.setOnRefreshListener(this)
-        DividerDecoration.builder(requireContext())
+        requireContext().dividerBuilder()
             .color(SkinHelper.getColor(com.pellavia.comm.R.color.mine_line_color))
             .size(1, 0)
             .build()

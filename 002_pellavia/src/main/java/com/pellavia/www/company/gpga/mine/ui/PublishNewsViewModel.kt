@@ -8,8 +8,8 @@ import com.pellavia.www.company.gpga.mine.base.BaseMineViewModel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.LogUtil
-import unnamed.UriUtil
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.UriUtils
 
 /**
  * 发布
@@ -41,9 +41,9 @@ class PublishNewsViewModel : BaseMineViewModel() {
         // A null or empty list sends no file parts; every file repeats the same array-style part
         // name.
         uris?.forEach {
-            val file = UriUtil.uri2File(it)
+            val file = UriUtils.uri2File(it)
             builder.addFormDataPart(if(isImage) "imgFile[]" else "videoFile[]", file.name, file.asRequestBody("${if(isImage) "image" else "video"}/*".toMediaTypeOrNull()))
         }
-        launchUI(block = { mApi.publishNews(builder.build()) }, error = { msg, code -> LogUtil.d(msg, code) }, liveData = publishNewsLiveData)
+        launchUI(response = { mApi.publishNews(builder.build()) }, error = { msg, code -> LogUtils.d(msg, code) }, liveData = publishNewsLiveData)
     }
 }

@@ -4,9 +4,8 @@ import com.pellavia.comm.base.BaseBindingAdapter
 import com.pellavia.comm.base.BindingViewHolder
 import com.pellavia.www.company.gpga.mine.databinding.ItemMsgSystemBinding
 import com.pellavia.www.company.gpga.mine.entity.SystemMsgEntity
-
-import unnamed.LoadMoreModule
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class SystemMsgAdapter :
     BaseBindingAdapter<SystemMsgEntity, ItemMsgSystemBinding>(), LoadMoreModule {
