@@ -1,16 +1,13 @@
-"""The mine module's calls: login by an SMS code (the stand-in is also the SMS gateway) or by a
-third-party identity, the user's info, binding a phone, editing the info, the user's messages,
-publishing news, and the update check."""
+"""The mine module's calls: login by an SMS code (this stand-in is the SMS gateway too) or by a
+third-party identity, the user's info, binding a phone, editing it, messages, posts, updates."""
 import base64, random, secrets, time
 from server import route, ApiError, STORE, page_of, user_of
 
-# EncryptUtil's key in the app: credentials come XORed with it, then Base64
-KEY = b'pellavia.credential.key.v1'
+KEY = b'pellavia.credential.key.v1'  # EncryptUtil's key: credentials come XORed with it, in Base64
 
 
 def decrypt(text):
-    raw = base64.b64decode(text or '')
-    return bytes(b ^ KEY[i % len(KEY)] for i, b in enumerate(raw)).decode()
+    return bytes(b ^ KEY[i % len(KEY)] for i, b in enumerate(base64.b64decode(text or ''))).decode()
 
 
 def users():
@@ -23,14 +20,11 @@ def new_user(**fields):
     return user
 
 
-def with_token(user, token):
+def session(user, token=None):
+    if token is None:
+        token = secrets.token_hex(16)
+        STORE.setdefault('sessions', {})[token] = user
     return dict(user, token=token)
-
-
-def start_session(user):
-    token = secrets.token_hex(16)
-    STORE.setdefault('sessions', {})[token] = user
-    return with_token(user, token)
 
 
 def check_code(phone, code):
@@ -45,62 +39,56 @@ def get_code(params, req):
     phone = decrypt(params.get('username'))
     if len(phone) != 11 or not phone.isdigit():
         raise ApiError('please enter an 11-digit phone number')
-    code = '%06d' % random.randrange(1000000)
-    STORE.setdefault('mine_codes', {})[phone] = code
+    code = STORE.setdefault('mine_codes', {})[phone] = '%06d' % random.randrange(1000000)
     print('SMS to %s: your code is %s' % (phone, code), flush=True)
     return {'sms': code}
 
 
 @route('/mine/login')
 def login(params, req):
-    phone, code = decrypt(params.get('username')), decrypt(params.get('password'))
-    check_code(phone, code)
-    user = next((u for u in users() if u['phone'] == phone), None) or new_user(phone=phone)
-    return start_session(user)
+    phone = decrypt(params.get('username'))
+    check_code(phone, decrypt(params.get('password')))
+    return session(next((u for u in users() if u['phone'] == phone), None) or new_user(phone=phone))
 
 
 @route('/mine/authLogin')
 def auth_login(params, req):
     if not params.get('uid') or not params.get('source'):
         raise ApiError('the sign-in gave no identity')
-    key = '%s:%s' % (params['source'], params['uid'])
-    user = next((u for u in users() if u.get('auth') == key), None) or new_user(
-        auth=key, nickname=params.get('name', ''), avatar=params.get('iconurl', ''), auth_flag=0)
-    return start_session(user)
+    key = params['source'] + ':' + params['uid']
+    return session(next((u for u in users() if u.get('auth') == key), None) or new_user(
+        auth=key, nickname=params.get('name', ''), avatar=params.get('iconurl', ''), auth_flag=0))
 
 
 @route('/mine/userInfo')
 def user_info(params, req):
-    return with_token(user_of(req), req.headers.get('token'))
+    return session(user_of(req), req.headers['token'])
 
 
 @route('/mine/bindPhone')
 def bind_phone(params, req):
-    user = user_of(req)
-    phone = decrypt(params.get('phone'))
+    user, phone = user_of(req), decrypt(params.get('phone'))
     check_code(phone, decrypt(params.get('code')))
     if any(u is not user and u['phone'] == phone for u in users()):
         raise ApiError('this phone is bound to another account')
     user['phone'] = phone
-    return with_token(user, req.headers.get('token'))
+    return session(user, req.headers['token'])
 
 
 @route('/mine/editUserInfo')
 def edit_user_info(params, req):
-    user = user_of(req)
-    nickname = (params.get('nickname') or '').strip()
+    user, nickname = user_of(req), (params.get('nickname') or '').strip()
     if not nickname:
         raise ApiError('please enter a nickname')
     user.update(nickname=nickname, auth_flag=0)
-    return with_token(user, req.headers.get('token'))
+    return session(user, req.headers['token'])
 
 
 def message_list(kind):
     def handler(params, req):
-        user = user_of(req)
-        items = STORE.get('mine_messages', {}).get(kind, [])
+        uid = user_of(req)['uid']
         # comments and replies are the user's own; system and push messages go to everybody
-        return page_of([m for m in items if m.get('uid', user['uid']) == user['uid']], params)
+        return page_of([m for m in STORE['mine_messages'][kind] if m.get('uid', uid) == uid], params)
     return handler
 
 
@@ -111,9 +99,9 @@ for kind in ('comment', 'reply', 'system', 'push'):
 @route('/mine/publishNews')
 def publish_news(params, req):
     user = user_of(req)
-    for key, what in (('title', 'a title'), ('detail', 'what happened')):
+    for key in ('title', 'detail'):
         if not (params.get(key) or '').strip():
-            raise ApiError('please enter ' + what)
+            raise ApiError('please enter the ' + key)
     posts = STORE.setdefault('mine_posts', [])
     post = {k: params.get(k, '') for k in ('title', 'detail', 'name', 'phone', 'address')}
     post.update(id=len(posts) + 1, uid=user['uid'], type=int(params.get('type') or 1),

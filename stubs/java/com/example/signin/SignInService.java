@@ -1,6 +1,6 @@
-// Stand-in for the third-party sign-in SDK behind com.pellavia.comm.utils.Platform, which no
-// registry here serves. It signs nobody in: a sign-in reports an error (or a cancel when a test
-// asks for one), unless a test has set up a test identity, which it then hands back.
+// Stand-in for the third-party sign-in SDK behind com.pellavia.comm.utils.Platform (no registry
+// here serves one). It signs nobody in: it reports an error, or a cancel, unless a test has set
+// up an identity to hand back.
 package com.example.signin;
 
 import android.app.Activity;
@@ -17,12 +17,9 @@ public final class SignInService {
         void onCancel(String platform);
     }
 
-    /** The identity a test sets up (uid, name, iconurl, gender, openid); none by default. */
+    /** Set by tests: the identity to hand back (uid, name, iconurl, gender, openid), or a cancel. */
     public static Map<String, String> testIdentity;
-    /** Set by a test to have the user cancel. */
     public static boolean cancelled;
-
-    private SignInService() {}
 
     public static void authorize(Activity activity, String platform, Listener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {

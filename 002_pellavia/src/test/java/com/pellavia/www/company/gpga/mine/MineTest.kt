@@ -146,7 +146,7 @@ class MineTest {
         val adapter = list.adapter as CommentMsgAdapter
         idleUntil { adapter.data.size >= 10 }
         adapter.loadMoreModule.loadMoreToLoading()
-        idleUntil { adapter.data.size == 12 && adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        idleUntil { adapter.data.size == 11 && adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
     }
 
     @Test
@@ -204,7 +204,7 @@ class MineTest {
         val screen = Robolectric.buildActivity(PublishNewsActivity::class.java).setup().get()
         val b = screen.binding
         b.publishTv.performClick()
-        toasted("please enter a title")
+        toasted("please enter the title")
         b.titleEdt.setText("Fallen tree")
         b.detailEdt.setText("On the river road")
         b.pickImageTv.performClick()

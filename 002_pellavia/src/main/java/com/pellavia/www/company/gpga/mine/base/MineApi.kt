@@ -2,19 +2,11 @@ package com.pellavia.www.company.gpga.mine.base
 
 import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.comm.entity.LoginEntity
-import com.pellavia.www.company.gpga.mine.entity.CommentMsgEntity
-import com.pellavia.www.company.gpga.mine.entity.PushMsgEntity
-import com.pellavia.www.company.gpga.mine.entity.ReplyMsgEntity
-import com.pellavia.www.company.gpga.mine.entity.SystemMsgEntity
-import com.pellavia.www.company.gpga.mine.entity.UpdateEntity
+import com.pellavia.www.company.gpga.mine.entity.*
 import okhttp3.MultipartBody
-import retrofit2.http.Body
-import retrofit2.http.FieldMap
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.GET
-import retrofit2.http.POST
-import retrofit2.http.QueryMap
+import retrofit2.http.*
 
+/** The mine module's calls (paths as the stand-in server in stubs/ answers them). */
 interface MineApi {
     @FormUrlEncoded
     @POST("mine/getCode")

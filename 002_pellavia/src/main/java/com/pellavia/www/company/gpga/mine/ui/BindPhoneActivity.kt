@@ -29,7 +29,7 @@ class BindPhoneActivity : BaseActivity<ActBindPhoneBinding>() {
         mModel.bindPhoneLiveData.state.observeInActivity(this) {
             it.apiState(errTask = ErrorToastAction, succTask = {
                 UserWorker.start()
-                R.string.mine_bind_success.toast()
+                R.string.mine_done.toast()
                 finish()
             })
         }

@@ -10,12 +10,12 @@ import com.pellavia.comm.works.UserWorker
 import com.pellavia.www.company.gpga.mine.R
 import com.pellavia.www.company.gpga.mine.databinding.ActEditUserInfoBinding
 
-/** Route /mine/editUserInfo/needLogin: changes the nickname; "BOOLEAN" true asks a new user to fill it in. */
+/** Route /mine/editUserInfo/needLogin: changes the nickname. */
 class EditUserInfoActivity : BaseActivity<ActEditUserInfoBinding>() {
     private val mModel by lazy { ViewModelProvider(this).get(MineViewModel::class.java) }
 
     override fun initView() {
-        setToolBartTitle(if (intent.getBooleanExtra("BOOLEAN", false)) R.string.mine_complete_info else R.string.mine_edit_info)
+        setToolBartTitle(R.string.mine_edit_info)
         binding.nicknameEdt.setText(UserManager.loginInfo.nickname)
         binding.saveTv.debounceClick { mModel.editUserInfo(binding.nicknameEdt.text.toString()) }
     }
@@ -24,7 +24,7 @@ class EditUserInfoActivity : BaseActivity<ActEditUserInfoBinding>() {
         mModel.editUserInfoLiveData.state.observeInActivity(this) {
             it.apiState(errTask = ErrorToastAction, succTask = {
                 UserWorker.start()
-                R.string.mine_saved.toast()
+                R.string.mine_done.toast()
                 finish()
             })
         }

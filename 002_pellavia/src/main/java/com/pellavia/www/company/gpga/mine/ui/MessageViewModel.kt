@@ -2,11 +2,9 @@ package com.pellavia.www.company.gpga.mine.ui
 
 import com.pellavia.comm.PAGE_SIZE
 import com.pellavia.comm.base.StateLiveData
+import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.www.company.gpga.mine.base.BaseMineViewModel
-import com.pellavia.www.company.gpga.mine.entity.CommentMsgEntity
-import com.pellavia.www.company.gpga.mine.entity.PushMsgEntity
-import com.pellavia.www.company.gpga.mine.entity.ReplyMsgEntity
-import com.pellavia.www.company.gpga.mine.entity.SystemMsgEntity
+import com.pellavia.www.company.gpga.mine.entity.*
 
 /** The user's messages of each kind, a page at a time. */
 class MessageViewModel : BaseMineViewModel() {
@@ -15,21 +13,14 @@ class MessageViewModel : BaseMineViewModel() {
     val getSystemMessageListLiveData = StateLiveData<List<SystemMsgEntity>>()
     val getPushMessageListLiveData = StateLiveData<List<PushMsgEntity>>()
 
-    private fun pageOf(page: Int) = mapOf("page" to "$page", "pageSize" to "$PAGE_SIZE")
+    private fun <T> load(page: Int, liveData: StateLiveData<List<T>>, call: suspend (Map<String, String>) -> BaseResponse<List<T>>) =
+        launchUIPage(page, response = { call(mapOf("page" to "$page", "pageSize" to "$PAGE_SIZE")).data.orEmpty() }, liveData = liveData)
 
-    fun getCommentMessageList(page: Int) = launchUIPage(page, response = {
-        mApi.getCommentMessageList(pageOf(page)).data.orEmpty()
-    }, liveData = getCommentMessageListLiveData)
+    fun getCommentMessageList(page: Int) = load(page, getCommentMessageListLiveData, mApi::getCommentMessageList)
 
-    fun getReplyMessageList(page: Int) = launchUIPage(page, response = {
-        mApi.getReplyMessageList(pageOf(page)).data.orEmpty()
-    }, liveData = getReplyMessageListLiveData)
+    fun getReplyMessageList(page: Int) = load(page, getReplyMessageListLiveData, mApi::getReplyMessageList)
 
-    fun getSystemMessageList(page: Int) = launchUIPage(page, response = {
-        mApi.getSystemMessageList(pageOf(page)).data.orEmpty()
-    }, liveData = getSystemMessageListLiveData)
+    fun getSystemMessageList(page: Int) = load(page, getSystemMessageListLiveData, mApi::getSystemMessageList)
 
-    fun getPushMessageList(page: Int) = launchUIPage(page, response = {
-        mApi.getPushMessageList(pageOf(page)).data.orEmpty()
-    }, liveData = getPushMessageListLiveData)
+    fun getPushMessageList(page: Int) = load(page, getPushMessageListLiveData, mApi::getPushMessageList)
 }

@@ -36,14 +36,10 @@ class MineFragment : BaseFragment<FragMineBinding>(), ThemeSwitchable {
     }
 
     private val menu = listOf(
-        MineMenuItem(R.string.night_mode),
-        MineMenuItem(R.string.mine_check_update),
-        MineMenuItem(R.string.mine_messages, "/mine/message"),
-        MineMenuItem(R.string.account_security, "/mine/accountSecurity"),
-        MineMenuItem(R.string.mine_collections, "/news/collection"),
-        MineMenuItem(R.string.mine_records, "/news/record"),
-        MineMenuItem(R.string.mine_publish, "/mine/publish"),
-        MineMenuItem(R.string.mine_volunteer, "/volunteer/index"),
+        MineMenuItem(R.string.night_mode), MineMenuItem(R.string.mine_check_update),
+        MineMenuItem(R.string.mine_messages, "/mine/message"), MineMenuItem(R.string.account_security, "/mine/accountSecurity"),
+        MineMenuItem(R.string.mine_collections, "/news/collection"), MineMenuItem(R.string.mine_records, "/news/record"),
+        MineMenuItem(R.string.mine_publish, "/mine/publish"), MineMenuItem(R.string.mine_volunteer, "/volunteer/index"),
         MineMenuItem(R.string.mine_about, "/mine/about")
     )
 
@@ -105,19 +101,15 @@ class MineFragment : BaseFragment<FragMineBinding>(), ThemeSwitchable {
         loginLl.visibility = if (login) View.GONE else View.VISIBLE
         userCl.visibility = if (login) View.VISIBLE else View.GONE
         val user = UserManager.loginInfo
-        nicknameTv.text = user.nickname.takeUnless { it.isNullOrEmpty() } ?: getString(R.string.mine_no_nickname)
+        nicknameTv.text = user.nickname.orEmpty()
         userPhoneTv.text = user.phone.orEmpty()
         user.avatar?.takeIf { it.isNotEmpty() }?.let { avatarIv.loadURI(it) }
     }
 
     private fun showUpdate(info: UpdateEntity) {
         if ((info.versionCode ?: 0) <= AppUtils.getAppVersionCode()) return R.string.mine_update_latest.toast()
-        AlertDialog.Builder(requireContext())
-            .setTitle(getString(R.string.mine_update_found, info.versionName))
-            .setMessage(info.content)
-            .setPositiveButton(R.string.mine_update_download) { _, _ -> info.url?.let { TheRouter.build(it).navigation() } }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
+        AlertDialog.Builder(requireContext()).setTitle(getString(R.string.mine_update_found, info.versionName)).setMessage(info.content)
+            .setPositiveButton(android.R.string.ok) { _, _ -> info.url?.let { TheRouter.build(it).navigation() } }.show()
     }
 
     @SuppressLint("NotifyDataSetChanged")

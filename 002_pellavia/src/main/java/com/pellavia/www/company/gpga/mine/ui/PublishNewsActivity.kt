@@ -40,9 +40,9 @@ class PublishNewsActivity : BaseActivity<ActPublishNewsBinding>() {
 
     override fun initData() {
         mModel.publishNewsLiveData.state.observeInActivity(this) {
-            if (it.state == Constants.BEFORE) showLoading(R.string.mine_publishing)
+            if (it.state == Constants.BEFORE) showLoading()
             it.apiState({ dismissLoading() }, ErrorToastAction, {
-                R.string.mine_publish_success.toast()
+                R.string.mine_done.toast()
                 finish()
             })
         }
