@@ -20,7 +20,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TheRouter.inject(this)
+        autowire(this)
         binding = inflateBinding(javaClass, layoutInflater)
         setContentView(binding.root)
         toolbar?.toolbarBackIv?.setOnClickListener { onBackPressed() }
@@ -37,6 +37,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun setToolBartTitle(title: String) {
         toolbar?.toolbarTitleTv?.text = title
     }
+}
+
+/** TheRouter.inject, plus the generated X__TheRouter__Autowired injector that TheRouter's build plugin would wire into it. */
+internal fun autowire(target: Any) {
+    TheRouter.inject(target)
+    runCatching { Class.forName(target.javaClass.name + "__TheRouter__Autowired") }.getOrNull()
+        ?.getMethod("autowiredInject", Any::class.java)?.invoke(null, target)
 }
 
 /** Calls the static inflate(LayoutInflater, ViewGroup, boolean) of the ViewBinding that [cls] names as its type argument. */

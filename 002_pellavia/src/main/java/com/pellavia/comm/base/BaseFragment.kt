@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.pellavia.comm.R
 import com.pellavia.comm.skin.SkinHelper
-import com.therouter.TheRouter
 
 /**
  * Page base: the binding from the type argument, TheRouter's autowired fields, initView and
@@ -33,7 +32,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        TheRouter.inject(this)
+        autowire(this)
         loaded = false
         initView()
         initData()

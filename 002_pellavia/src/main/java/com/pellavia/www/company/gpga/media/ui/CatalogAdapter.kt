@@ -2,7 +2,7 @@ package com.pellavia.www.company.gpga.media.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.pellavia.comm.base.BaseBindingAdapter
 import com.pellavia.comm.base.BindingViewHolder
 import com.pellavia.comm.skin.SkinHelper
@@ -42,7 +42,7 @@ class CatalogAdapter : BaseBindingAdapter<Data2, ItemPaperCatalogBinding>() {
                         .navigation()
                 }
             }
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .color(SkinHelper.getColor(R.color.mine_line_color))
                 .size(1,0)
                 .showLastDivider()

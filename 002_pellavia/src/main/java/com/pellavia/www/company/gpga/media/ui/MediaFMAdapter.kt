@@ -10,12 +10,12 @@ import com.pellavia.www.company.gpga.media.entity.MediaListEntity
 class MediaFMAdapter : BaseBindingAdapter<MediaListEntity, ItemMediaTvBinding>() {
     override fun convert(holder: BindingViewHolder<ItemMediaTvBinding>, item: MediaListEntity) {
         holder.binding.apply {
-            itemMediaTitleTv.text = item.name
+            nameTv.text = item.name
             // isSelect drives both the background and the text colour, and both branches set a
             // value so recycled rows don't keep the selected style. Values come from SkinHelper so
             // they follow the active skin.
-            itemMediaTv.background =  SkinHelper.getDrawable(if(item.isSelect)R.drawable.tv_rectangle_background_select else R.drawable.tv_rectangle_background_normal)
-            itemMediaTitleTv.setTextColor(SkinHelper.getColor(if(item.isSelect)R.color.tv_text_color_select else R.color.media_item_text_color2))
+            backgroundView.background =  SkinHelper.getDrawable(if(item.isSelect)R.drawable.tv_rectangle_background_select else R.drawable.tv_rectangle_background_normal)
+            nameTv.setTextColor(SkinHelper.getColor(if(item.isSelect)R.color.tv_text_color_select else R.color.media_item_text_color2))
 
         }
     }

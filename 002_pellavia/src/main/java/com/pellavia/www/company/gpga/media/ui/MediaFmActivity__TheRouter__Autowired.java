@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.f72;
-import unnamed.w72;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class MediaFmActivity__TheRouter__Autowired {
@@ -18,8 +18,8 @@ public class MediaFmActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof MediaFmActivity) {
             MediaFmActivity obj = (MediaFmActivity) target;
-            for (w72 parser : TheRouter.getParserList()) {
-                Integer channelId = (Integer) parser.parse("int", obj, new f72(
+            for (AutowiredParser parser : TheRouter.getParserList()) {
+                Integer channelId = (Integer) parser.parse("int", obj, new AutowiredItem(
                     "int",
                     "ID",
                     0,
@@ -32,7 +32,7 @@ public class MediaFmActivity__TheRouter__Autowired {
                 if (channelId != null) {
                     obj.channelId = channelId;
                 }
-                Integer type = (Integer) parser.parse("int", obj, new f72(
+                Integer type = (Integer) parser.parse("int", obj, new AutowiredItem(
                     "int",
                     "TYPE",
                     0,

@@ -6,7 +6,7 @@ import android.widget.Checkable
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.gyf.immersionbar.ImmersionBar
 import com.pellavia.comm.base.BaseFragment
 import com.pellavia.comm.lastClickTime
@@ -14,11 +14,12 @@ import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.www.company.gpga.media.R
 import com.pellavia.www.company.gpga.media.databinding.FragMediaBinding
 
-import unnamed.NewsMediaNavigator
-import unnamed.Refreshable
-import unnamed.ThemeSwitchable
-import unnamed.apiState
-import unnamed.toast
+import com.pellavia.comm.Constants
+import com.pellavia.comm.utils.NewsMediaNavigator
+import com.pellavia.comm.base.Refreshable
+import com.pellavia.comm.base.ThemeSwitchable
+import com.pellavia.comm.apiState
+import com.pellavia.comm.toast
 
 class MediaFragment : BaseFragment<FragMediaBinding>(), Refreshable, ThemeSwitchable {
     private val mMediaModel by lazy { ViewModelProvider(this).get(MediaViewModel::class.java) }
@@ -36,9 +37,9 @@ class MediaFragment : BaseFragment<FragMediaBinding>(), Refreshable, ThemeSwitch
         }
         // An error toasts its message and switches to state 1, whose view offers the retry.
         mMediaModel.menuLiveData.state.observeInFragment(this) {
-            it.apiState({
-                showStateView(3)
-            }, error = { msg, _ ->
+            // Loading shows while a request runs; complete would cover the loaded grid again.
+            if (it.state == Constants.BEFORE) showStateView(3)
+            it.apiState(errTask = { msg, _ ->
                 msg.toast()
                 showStateView(1)
             })
@@ -74,8 +75,7 @@ class MediaFragment : BaseFragment<FragMediaBinding>(), Refreshable, ThemeSwitch
         }
         binding.recyclerView.adapter = mAdapter
         // Transparent dividers serve only as gaps between and around cells.
-        DividerDecoration
-            .builder(requireContext())
+        requireContext().dividerBuilder()
             .color(Color.TRANSPARENT)
             .size(18, 1)
             .showLastDivider()

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.f72;
-import unnamed.w72;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class PaperDetailsActivity__TheRouter__Autowired {
@@ -19,9 +19,9 @@ public class PaperDetailsActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof PaperDetailsActivity) {
             PaperDetailsActivity obj = (PaperDetailsActivity) target;
-            for (w72 parser : TheRouter.getParserList()) {
+            for (AutowiredParser parser : TheRouter.getParserList()) {
                 // The (Integer) cast throws ClassCastException if a parser returns another type.
-                Integer paperId = (Integer) parser.parse("int", obj, new f72(
+                Integer paperId = (Integer) parser.parse("int", obj, new AutowiredItem(
                     "int",
                     "DATA",
                     0,
@@ -34,7 +34,7 @@ public class PaperDetailsActivity__TheRouter__Autowired {
                 if (paperId != null) {
                     obj.paperId = paperId;
                 }
-                Integer contentId = (Integer) parser.parse("int", obj, new f72(
+                Integer contentId = (Integer) parser.parse("int", obj, new AutowiredItem(
                     "int",
                     "ID",
                     0,

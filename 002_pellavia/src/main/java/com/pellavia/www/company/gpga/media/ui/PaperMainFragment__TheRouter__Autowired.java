@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.f72;
-import unnamed.w72;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class PaperMainFragment__TheRouter__Autowired {
@@ -19,10 +19,10 @@ public class PaperMainFragment__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof PaperMainFragment) {
             PaperMainFragment obj = (PaperMainFragment) target;
-            for (w72 parser : TheRouter.getParserList()) {
+            for (AutowiredParser parser : TheRouter.getParserList()) {
                 // Unboxing into the boolean field happens only after the null check, so a null
                 // result cannot throw here.
-                Boolean isColumn = (Boolean) parser.parse("boolean", obj, new f72(
+                Boolean isColumn = (Boolean) parser.parse("boolean", obj, new AutowiredItem(
                     "boolean",
                     "BOOLEAN",
                     0,
@@ -35,7 +35,7 @@ public class PaperMainFragment__TheRouter__Autowired {
                 if (isColumn != null) {
                     obj.isColumn = isColumn;
                 }
-                Integer parentId = (Integer) parser.parse("int", obj, new f72(
+                Integer parentId = (Integer) parser.parse("int", obj, new AutowiredItem(
                     "int",
                     "DATA",
                     0,
@@ -48,7 +48,7 @@ public class PaperMainFragment__TheRouter__Autowired {
                 if (parentId != null) {
                     obj.parentId = parentId;
                 }
-                Integer channelId = (Integer) parser.parse("int", obj, new f72(
+                Integer channelId = (Integer) parser.parse("int", obj, new AutowiredItem(
                     "int",
                     "ID",
                     0,

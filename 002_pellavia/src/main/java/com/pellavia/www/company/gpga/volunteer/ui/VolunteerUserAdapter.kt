@@ -16,7 +16,7 @@ class VolunteerUserAdapter :
         holder.binding.apply {
             // Null pic and usernames become empty strings, so loadURI and the text view always get
             // a non-null value.
-            loadURI(headIv, item.pic ?: "")
+            headIv.loadURI(item.pic ?: "")
             nameTv.text = item.usernames ?: ""
         }
     }

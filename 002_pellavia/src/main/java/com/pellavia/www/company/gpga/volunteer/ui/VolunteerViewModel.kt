@@ -13,7 +13,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import unnamed.AppState
+import com.pellavia.comm.utils.UserManager
 
 class VolunteerViewModel : BaseVolunteerViewModel() {
 
@@ -51,19 +51,19 @@ class VolunteerViewModel : BaseVolunteerViewModel() {
    * 获取志愿者个人信息
    */
   fun getVolunteerInfo(uid: Int) {
-    launchUI(getSource = { mApi.getVolunteerInfo(uid).data!! }, liveData = getVolunteerUserInfoLiveData)
+    launchUI(response = { mApi.getVolunteerInfo(uid).data!! }, liveData = getVolunteerUserInfoLiveData)
   }
 
   /**
    * 获取志愿者公益景程
    */
   fun getVolunteerProject(page: Int = 1, pageSize: Int = 10) {
-    launchUIPage(page = page, getSource = {
+    launchUIPage(page = page, response = {
       mutableMapOf(
           "page" to "$page",
           "pagesize" to "$pageSize"
       ).apply {
-        AppState.loginInfo.thirdUid?.let {
+        UserManager.loginInfo.thirdUid?.let {
           put("uid", "${it.toInt()}")
         }
       }.let {
@@ -76,23 +76,23 @@ class VolunteerViewModel : BaseVolunteerViewModel() {
    * 获取志愿者公益景程详情
    */
   fun getVolunteerProjectDetails(pid: Int) {
-    launchUI(getSource = { mApi.getVolunteerProjectDetails(pid).data!! }, liveData = getVolunteerProjectDetailsLiveData)
+    launchUI(response = { mApi.getVolunteerProjectDetails(pid).data!! }, liveData = getVolunteerProjectDetailsLiveData)
   }
 
   /**
    * 获取志愿注册用户
    */
   fun getVolunteerUserList(uid: Int) {
-    launchUI(getSource = { mApi.getVolunteerUserList(uid).data!! }, liveData = getVolunteerUserListLiveData)
+    launchUI(response = { mApi.getVolunteerUserList(uid).data!! }, liveData = getVolunteerUserListLiveData)
   }
 
   /**
    * 参与志愿
    */
   fun volunteerPunch(pid: String, bj: String) {
-    launchUI(getSource = {
-      val loginInfo = AppState.loginInfo
-      val location = AppState.location
+    launchUI(response = {
+      val loginInfo = UserManager.loginInfo
+      val location = UserManager.location
       val thirdUid = loginInfo.thirdUid
       val z_id = loginInfo.z_id!!
       val a_id = loginInfo.a_id!!
@@ -109,7 +109,7 @@ class VolunteerViewModel : BaseVolunteerViewModel() {
           "aid" to a_id,
           "cm" to cm
       ).let {
-        mApi.volunteerPunch(it)
+        mApi.volunteerPunch(it).data!!
       }
     }, liveData = punchLiveData)
   }
