@@ -4,12 +4,8 @@ import com.pellavia.comm.base.BaseViewModel
 import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.comm.entity.MediaEntity
 import com.pellavia.comm.net.ApiClient
-import com.pellavia.www.company.gpga.media.entity.MediaListEntity
-import com.pellavia.www.company.gpga.media.entity.MediaTvEntity
-import com.pellavia.www.company.gpga.media.entity.PaperDetailsEntity
-import com.pellavia.www.company.gpga.media.entity.PaperEntity
-import retrofit2.http.GET
-import retrofit2.http.Query
+import com.pellavia.www.company.gpga.media.entity.*
+import retrofit2.http.*
 
 /** The media tab's calls: its menu, a channel's entries, TV channels, a newspaper's issue and articles. */
 interface MediaApi {

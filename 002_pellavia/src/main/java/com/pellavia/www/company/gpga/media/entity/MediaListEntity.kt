@@ -1,19 +1,23 @@
 package com.pellavia.www.company.gpga.media.entity
 
-/** An entry of a media channel: an outlet opened by its [type] (menu types), or a radio station whose [url] is its stream. */
+/** What a player screen lists: [stream] plays when the entry is chosen, which marks it [isSelect]. */
+interface Playable {
+    var isSelect: Boolean
+    val stream: String?
+}
+
+/** An entry of a media channel: an outlet opened by its [type] (menu types), or a radio station streaming at [url]. */
 data class MediaListEntity(
     var id: Int? = null,
     var type: Int? = null,
     var name: String? = null,
     var logo: String? = null,
     var url: String? = null,
-    var isSelect: Boolean = false
-)
+    override var isSelect: Boolean = false
+) : Playable {
+    override val stream get() = url
+}
 
-/** A TV channel and its live stream. */
-data class MediaTvEntity(
-    var id: Int? = null,
-    var live_name: String? = null,
-    var live_url: String? = null,
-    var isSelect: Boolean = false
-)
+data class MediaTvEntity(var id: Int? = null, var live_name: String? = null, var live_url: String? = null, override var isSelect: Boolean = false) : Playable {
+    override val stream get() = live_url
+}

@@ -12,11 +12,9 @@ import com.pellavia.www.company.gpga.media.databinding.ActMediaListBinding
 
 /** Route /media/list: the entries of media channel [channelId]; a tap opens an entry by its own menu type. */
 class MediaListActivity : BaseActivity<ActMediaListBinding>() {
-    @JvmField
-    var channelId = 0
+    @JvmField var channelId = 0
 
-    @JvmField
-    var type = 0
+    @JvmField var type = 0
 
     private val mViewModel by lazy { ViewModelProvider(this).get(MediaViewModel::class.java) }
 

@@ -3,10 +3,7 @@ package com.pellavia.www.company.gpga.media.ui
 import com.pellavia.comm.base.StateLiveData
 import com.pellavia.comm.entity.MediaEntity
 import com.pellavia.www.company.gpga.media.base.BaseMediaViewModel
-import com.pellavia.www.company.gpga.media.entity.MediaListEntity
-import com.pellavia.www.company.gpga.media.entity.MediaTvEntity
-import com.pellavia.www.company.gpga.media.entity.PaperDetailsEntity
-import com.pellavia.www.company.gpga.media.entity.PaperEntity
+import com.pellavia.www.company.gpga.media.entity.*
 
 class MediaViewModel : BaseMediaViewModel() {
     val menuLiveData = StateLiveData<List<MediaEntity>>()

@@ -9,8 +9,7 @@ import com.therouter.TheRouter
 
 /** Route /media/paper: the newspaper of channel [channelId], on its main page. */
 class PaperActivity : BaseActivity<ActPaperBinding>() {
-    @JvmField
-    var channelId = 0
+    @JvmField var channelId = 0
 
     override fun initView() {
         setToolBartTitle(R.string.media_paper_title)

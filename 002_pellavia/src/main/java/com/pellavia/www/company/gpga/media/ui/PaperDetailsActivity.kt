@@ -10,11 +10,9 @@ import com.pellavia.www.company.gpga.media.databinding.ActPaperDetailsBinding
 
 /** Route /media/paperDetails: article [contentId] of newspaper issue [paperId]. */
 class PaperDetailsActivity : BaseActivity<ActPaperDetailsBinding>() {
-    @JvmField
-    var contentId = 0
+    @JvmField var contentId = 0
 
-    @JvmField
-    var paperId = 0
+    @JvmField var paperId = 0
 
     private val mViewModel by lazy { ViewModelProvider(this).get(MediaViewModel::class.java) }
 

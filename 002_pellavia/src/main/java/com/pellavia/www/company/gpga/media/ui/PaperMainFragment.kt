@@ -11,14 +11,11 @@ import com.pellavia.www.company.gpga.media.databinding.FragPaperMainBinding
  * a news column ([isColumn], ID -1), by column [parentId]; the contents button opens the catalogue.
  */
 class PaperMainFragment : BaseFragment<FragPaperMainBinding>() {
-    @JvmField
-    var channelId = 0
+    @JvmField var channelId = 0
 
-    @JvmField
-    var parentId = 0
+    @JvmField var parentId = 0
 
-    @JvmField
-    var isColumn = false
+    @JvmField var isColumn = false
 
     private val mViewModel by lazy { ViewModelProvider(this).get(MediaViewModel::class.java) }
 

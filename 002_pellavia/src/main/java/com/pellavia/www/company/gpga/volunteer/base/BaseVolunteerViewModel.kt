@@ -4,15 +4,8 @@ import com.pellavia.comm.base.BaseViewModel
 import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.comm.entity.VolunteerUserEntity
 import com.pellavia.comm.net.ApiClient
-import com.pellavia.www.company.gpga.volunteer.entity.VolunteerProjectEntity
-import com.pellavia.www.company.gpga.volunteer.entity.VolunteerPunchEntity
-import com.pellavia.www.company.gpga.volunteer.entity.VolunteerUserItemEntity
-import retrofit2.http.FieldMap
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.GET
-import retrofit2.http.POST
-import retrofit2.http.Query
-import retrofit2.http.QueryMap
+import com.pellavia.www.company.gpga.volunteer.entity.*
+import retrofit2.http.*
 
 /** Volunteering calls: a volunteer's record and team, projects, and punching in and out of one. */
 interface VolunteerApi {

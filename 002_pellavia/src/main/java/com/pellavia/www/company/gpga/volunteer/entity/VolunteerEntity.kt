@@ -10,8 +10,7 @@ data class VolunteerProjectEntity(
     var project_name: String? = null,
     var project_introduction: String? = null,
     var project_starttime: String? = null,
-    var project_stime: String? = null,
-    var project_address: String? = null
+    var project_stime: String? = null
 )
 
 /** A volunteer registered in the user's team. */

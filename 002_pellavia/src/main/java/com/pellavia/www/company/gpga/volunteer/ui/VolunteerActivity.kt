@@ -4,12 +4,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.pellavia.comm.apiState
+import com.pellavia.comm.*
 import com.pellavia.comm.base.BaseActivity
-import com.pellavia.comm.finishMore
-import com.pellavia.comm.loadURI
-import com.pellavia.comm.setPageData
-import com.pellavia.comm.toast
 import com.pellavia.comm.utils.UserManager
 import com.pellavia.www.company.gpga.volunteer.R
 import com.pellavia.www.company.gpga.volunteer.databinding.ActVolunteerBinding
@@ -19,25 +15,23 @@ import com.therouter.TheRouter
 /** Route /volunteer/index: the user's volunteer record, the menu, and the projects or the user's team. */
 class VolunteerActivity : BaseActivity<ActVolunteerBinding>() {
     private val mViewModel by lazy { ViewModelProvider(this).get(VolunteerViewModel::class.java) }
-    private val mMenuAdapter by lazy { VolunteerMenuAdapter() }
-    private val mProjectAdapter by lazy { VolunteerProjectAdapter() }
-    private val mUserAdapter by lazy { VolunteerUserAdapter() }
+    private val mProjectAdapter = VolunteerProjectAdapter()
+    private val mUserAdapter = VolunteerUserAdapter()
     private val uid get() = UserManager.loginInfo.thirdUid?.toIntOrNull()
     private var page = 1
 
     override fun initView() {
         setToolBartTitle(R.string.volunteer_title)
         binding.menuRv.layoutManager = GridLayoutManager(this, 2)
-        binding.menuRv.adapter = mMenuAdapter
-        mMenuAdapter.setList(listOf(
-            VolunteerMenuEntity(R.drawable.volunteer_project, getString(R.string.volunteer_projects)),
-            VolunteerMenuEntity(R.drawable.volunteer_team, getString(R.string.volunteer_team))
-        ))
-        // Entry 0 shows the projects, entry 1 the volunteers of the user's team.
-        mMenuAdapter.setOnItemClickListener { _, _, position ->
-            binding.recyclerView.visibility = if (position == 0) View.VISIBLE else View.GONE
-            binding.userRv.visibility = if (position == 1) View.VISIBLE else View.GONE
-            if (position == 1) uid?.let { mViewModel.getVolunteerUserList(it) } ?: R.string.volunteer_login.toast()
+        binding.menuRv.adapter = VolunteerMenuAdapter().apply {
+            setList(listOf(VolunteerMenuEntity(android.R.drawable.ic_menu_agenda, getString(R.string.volunteer_projects)),
+                VolunteerMenuEntity(android.R.drawable.ic_menu_myplaces, getString(R.string.volunteer_team))))
+            // Entry 0 shows the projects, entry 1 the volunteers of the user's team.
+            setOnItemClickListener { _, _, position ->
+                binding.recyclerView.visibility = if (position == 0) View.VISIBLE else View.GONE
+                binding.userRv.visibility = if (position == 1) View.VISIBLE else View.GONE
+                if (position == 1) uid?.let { mViewModel.getVolunteerUserList(it) } ?: R.string.volunteer_login.toast()
+            }
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mProjectAdapter
@@ -59,6 +53,7 @@ class VolunteerActivity : BaseActivity<ActVolunteerBinding>() {
             mProjectAdapter.setPageData(page, it)
             mProjectAdapter.finishMore(it)
         }
+        mViewModel.getVolunteerUserListLiveData.observeInActivity(this) { mUserAdapter.setList(it) }
         mViewModel.getVolunteerProjectLiveData.state.observeInActivity(this) {
             it.apiState(errTask = { msg, _ ->
                 msg.toast()
@@ -66,9 +61,6 @@ class VolunteerActivity : BaseActivity<ActVolunteerBinding>() {
                 mProjectAdapter.loadMoreModule.loadMoreFail()
             })
         }
-        mViewModel.getVolunteerUserListLiveData.observeInActivity(this) { mUserAdapter.setList(it) }
-        mViewModel.getVolunteerUserInfoLiveData.state.observeInActivity(this) { it.apiState(errTask = { msg, _ -> msg.toast() }) }
-        mViewModel.getVolunteerUserListLiveData.state.observeInActivity(this) { it.apiState(errTask = { msg, _ -> msg.toast() }) }
         uid?.let { mViewModel.getVolunteerInfo(it) }
         mViewModel.getVolunteerProject(page)
     }

@@ -1,11 +1,8 @@
 package com.pellavia.www.company.gpga.volunteer.ui
 
 import androidx.lifecycle.ViewModelProvider
-import com.pellavia.comm.apiState
+import com.pellavia.comm.*
 import com.pellavia.comm.base.BaseActivity
-import com.pellavia.comm.dismissLoading
-import com.pellavia.comm.showLoading
-import com.pellavia.comm.toast
 import com.pellavia.comm.utils.UserManager
 import com.pellavia.www.company.gpga.volunteer.R
 import com.pellavia.www.company.gpga.volunteer.databinding.ActVolunteerProjectBinding
@@ -25,7 +22,6 @@ class VolunteerProjectActivity : BaseActivity<ActVolunteerProjectBinding>() {
         mViewModel.getVolunteerProjectDetailsLiveData.observeInActivity(this) {
             binding.nameTv.text = it.project_name
             binding.timeTv.text = getString(R.string.volunteer_time, it.project_starttime.orEmpty(), it.project_stime.orEmpty())
-            binding.addressTv.text = it.project_address
             binding.introductionTv.text = it.project_introduction
         }
         mViewModel.getVolunteerProjectDetailsLiveData.state.observeInActivity(this) { it.apiState(errTask = { msg, _ -> msg.toast() }) }
