@@ -11,11 +11,10 @@ import cn.jpush.android.service.JPushMessageService
 import com.pellavia.www.company.gpga.comm.view.LoadingActivity
 import com.pellavia.www.company.gpga.comm.view.MainActivity
 
-import unnamed.ActivityStackUtils
-import unnamed.LogUtils
-import unnamed.NewsMediaNavigator
-import unnamed.PushDataParser
-import unnamed.runOnUiThread
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.pellavia.comm.utils.NewsMediaNavigator
+import com.blankj.utilcode.util.ThreadUtils.runOnUiThread
 
 @Keep
 class PushMessageService : JPushMessageService() {
@@ -29,7 +28,7 @@ class PushMessageService : JPushMessageService() {
             LogUtils.d(message.toString())
             // MainActivity in the stack is taken to mean the app is running, so the loading screen
             // is skipped.
-            if (ActivityStackUtils.isActivityExistsInStack(MainActivity::class.java)) {
+            if (ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
                 // App is already running: open the pushed content directly
                 runOnUiThread {
                     PushDataParser.getPushData(extras)?.let {

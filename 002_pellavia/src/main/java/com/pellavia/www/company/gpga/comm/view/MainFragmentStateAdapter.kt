@@ -51,13 +51,13 @@ class MainFragmentStateAdapter(
                 }
                 // 新闻列表
                 this.type == MenuType.NEWS_LIST.value -> {
-                    // columnId fills both catid and the string id of the ColumnEntity passed as
+                    // columnId fills both channelId and the string id of the ColumnEntity passed as
                     // "DATA", while modelid carries the tab's own id.
                     TheRouter.build("/news/list").withString("modelid", this.id)
                         .withBoolean("BOOLEAN", this.showHeader)
                         .withParcelable(
                             "DATA",
-                            ColumnEntity(catid = this.columnId, type = 1, id = this.columnId.toString())
+                            ColumnEntity(channelId = this.columnId, type = 1, id = this.columnId.toString())
                         )
                         .createFragment() ?: SimpleFragment.newInstance(index)
                 }

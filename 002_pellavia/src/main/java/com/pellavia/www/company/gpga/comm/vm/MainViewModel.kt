@@ -1,9 +1,10 @@
 package com.pellavia.www.company.gpga.comm.vm
 
 import com.pellavia.comm.base.StateLiveData
+import com.pellavia.comm.entity.HomeTabEntity
 import com.pellavia.www.company.gpga.base.BaseAppViewModel
 import com.pellavia.www.company.gpga.entity.UpdateAppEntity
-import unnamed.UserInfo
+import com.pellavia.comm.utils.UserManager
 
 class MainViewModel : BaseAppViewModel() {
 
@@ -15,7 +16,7 @@ class MainViewModel : BaseAppViewModel() {
      */
     fun getUpdateApp() {
         launchUI(
-            responseBlock = {
+            response = {
                 mApi.getUpdateApp().data!!
             },
             liveData = getUpdateAppLiveData
@@ -23,7 +24,7 @@ class MainViewModel : BaseAppViewModel() {
     }
 
 
-    val addNewsHitLiveData = StateLiveData<Any>()
+    val addNewsHitLiveData = StateLiveData<Any?>()
 
     /**
      * The ids are interpolated into strings, so a null id is sent as text, not omitted.
@@ -31,7 +32,7 @@ class MainViewModel : BaseAppViewModel() {
      */
     fun addNewsHit(contentid: Int?, channelid: Int?) {
         launchUI(
-            responseBlock = {
+            response = {
                 val map = mutableMapOf<String, String>()
                 map["contentid"] = "$contentid"
                 map["channelId"] = "$channelid"
@@ -42,14 +43,14 @@ class MainViewModel : BaseAppViewModel() {
         )
     }
 
-    val addEndBroadcastingLiveData = StateLiveData<Any>()
+    val addEndBroadcastingLiveData = StateLiveData<Any?>()
 
     /**
      * This sends the same fields as addNewsHit, minus publishTime.
      */
     fun addEndBroadcasting(contentid: Int?, channelid: Int?) {
         launchUI(
-            responseBlock = {
+            response = {
                 val map = mutableMapOf<String, String>()
                 map["contentid"] = "$contentid"
                 map["channelId"] = "$channelid"
@@ -60,23 +61,29 @@ class MainViewModel : BaseAppViewModel() {
     }
 
 
-    val uploadAuthCodeLiveData = StateLiveData<Any>()
+    val uploadAuthCodeLiveData = StateLiveData<Any?>()
 
     /**
-     * uid and authCode are read from UserInfo when the block runs, not when this is called. siteid
+     * uid and authCode are read from UserManager when the block runs, not when this is called. siteid
      * is fixed.
      */
     fun uploadAuthCode() {
         launchUI(
-            responseBlock = {
+            response = {
                 val map = mutableMapOf<String, String>()
-                map["uid"] = "${UserInfo.uid}"
+                map["uid"] = "${UserManager.uid}"
                 map["siteid"] = "631"
-                map["auth"] = UserInfo.authCode
+                map["auth"] = UserManager.authCode
                 mApi.uploadAuthCode(map).data
             },
             liveData = uploadAuthCodeLiveData
         )
     }
 
+    val homeTabLiveData = StateLiveData<List<HomeTabEntity>>()
+
+    /** The main screen's bottom tabs, in the server's order. */
+    fun getHomeTabs() {
+        launchUI(response = { mApi.getHomeTabs().data.orEmpty() }, liveData = homeTabLiveData)
+    }
 }
