@@ -109,7 +109,3 @@ def publish_news(params, req):
     posts.append(post)
     return post
 
-
-@route('/app/update')
-def mine_update(params, req):
-    return STORE['mine_app_version']

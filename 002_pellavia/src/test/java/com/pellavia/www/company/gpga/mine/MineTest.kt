@@ -133,7 +133,7 @@ class MineTest {
         val f = mine()
         row(f.binding.menuRv, 1).performClick()
         idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
-        assertEquals("Night mode and messages", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals("Faster lists and a night mode.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pellavia.www.company.gpga.mine.base
 
 import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.comm.entity.LoginEntity
+import com.pellavia.www.company.gpga.entity.UpdateAppEntity
 import com.pellavia.www.company.gpga.mine.entity.*
 import okhttp3.MultipartBody
 import retrofit2.http.*
@@ -29,7 +30,7 @@ interface MineApi {
     suspend fun editUserInfo(@FieldMap map: Map<String, String>): BaseResponse<LoginEntity>
 
     @GET("app/update")
-    suspend fun getUpdate(): BaseResponse<UpdateEntity>
+    suspend fun getUpdate(): BaseResponse<UpdateAppEntity>
 
     @GET("mine/message/comment")
     suspend fun getCommentMessageList(@QueryMap map: Map<String, String>): BaseResponse<List<CommentMsgEntity>>

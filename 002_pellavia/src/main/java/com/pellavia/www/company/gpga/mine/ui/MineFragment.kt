@@ -18,7 +18,7 @@ import com.pellavia.comm.utils.UserManager
 import com.pellavia.comm.works.UserWorker
 import com.pellavia.www.company.gpga.mine.R
 import com.pellavia.www.company.gpga.mine.databinding.FragMineBinding
-import com.pellavia.www.company.gpga.mine.entity.UpdateEntity
+import com.pellavia.www.company.gpga.entity.UpdateAppEntity
 import com.therouter.TheRouter
 
 /** Route /mine/mineIndex: login by phone code or a third-party account while logged out, then the user; the menu. */
@@ -106,8 +106,8 @@ class MineFragment : BaseFragment<FragMineBinding>(), ThemeSwitchable {
         user.avatar?.takeIf { it.isNotEmpty() }?.let { avatarIv.loadURI(it) }
     }
 
-    private fun showUpdate(info: UpdateEntity) {
-        if ((info.versionCode ?: 0) <= AppUtils.getAppVersionCode()) return R.string.mine_update_latest.toast()
+    private fun showUpdate(info: UpdateAppEntity) {
+        if (info.versionCode <= AppUtils.getAppVersionCode()) return R.string.mine_update_latest.toast()
         AlertDialog.Builder(requireContext()).setTitle(getString(R.string.mine_update_found, info.versionName)).setMessage(info.content)
             .setPositiveButton(android.R.string.ok) { _, _ -> info.url?.let { TheRouter.build(it).navigation() } }.show()
     }

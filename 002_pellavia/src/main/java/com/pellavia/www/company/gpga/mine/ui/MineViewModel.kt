@@ -4,11 +4,11 @@ import com.pellavia.comm.base.StateLiveData
 import com.pellavia.comm.entity.LoginEntity
 import com.pellavia.comm.utils.EncryptUtil
 import com.pellavia.www.company.gpga.mine.base.BaseMineViewModel
-import com.pellavia.www.company.gpga.mine.entity.UpdateEntity
+import com.pellavia.www.company.gpga.entity.UpdateAppEntity
 
 /** The update check of the mine menu, and the account's changes: binding a phone, editing the info. */
 class MineViewModel : BaseMineViewModel() {
-    val updateLiveData = StateLiveData<UpdateEntity>()
+    val updateLiveData = StateLiveData<UpdateAppEntity>()
     val bindPhoneLiveData = StateLiveData<LoginEntity>()
     val editUserInfoLiveData = StateLiveData<LoginEntity>()
 
