@@ -21,6 +21,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         TheRouter.inject(this)
+        autowire(this)
         binding = inflateBinding(javaClass, layoutInflater)
         setContentView(binding.root)
         toolbar?.toolbarBackIv?.setOnClickListener { onBackPressed() }

@@ -34,6 +34,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         TheRouter.inject(this)
+        autowire(this)
         loaded = false
         initView()
         initData()

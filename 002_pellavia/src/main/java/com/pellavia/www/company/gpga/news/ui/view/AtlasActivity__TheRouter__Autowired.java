@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class AtlasActivity__TheRouter__Autowired {
@@ -21,7 +21,7 @@ public class AtlasActivity__TheRouter__Autowired {
         if (target instanceof com.pellavia.www.company.gpga.news.ui.view.AtlasActivity) {
             com.pellavia.www.company.gpga.news.ui.view.AtlasActivity atlascontentId = (com.pellavia.www.company.gpga.news.ui.view.AtlasActivity) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Integer contentIdValue = (Integer) parser.parse("int", atlascontentId, new AutowiredInfo("int", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.AtlasActivity", "contentId", false, "No desc."));
+                Integer contentIdValue = (Integer) parser.parse("int", atlascontentId, new AutowiredItem("int", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.AtlasActivity", "contentId", false, "No desc."));
                 if (contentIdValue != null) {
                     atlascontentId.contentId = contentIdValue;
                 }

@@ -5,12 +5,10 @@ import android.net.Uri
 import android.widget.Checkable
 import com.pellavia.comm.base.BaseBindingAdapter
 import com.pellavia.comm.base.BindingViewHolder
-import com.pellavia.comm.getLastClickTime
-import com.pellavia.comm.setLastClickTime
+import com.pellavia.comm.lastClickTime
+import com.github.piasy.biv.view.ImageViewFactory as BigImageViewFactory
 import com.pellavia.www.company.gpga.news.databinding.ItemAtlasBinding
 import com.pellavia.www.company.gpga.news.entity.Gallery
-import unnamed.BigImageProgressIndicator
-import unnamed.BigImageViewFactory
 
 /**
  * With onShow null, clicks only update the timestamp.
@@ -30,10 +28,10 @@ class AtlasAdapter(private val onShow: (() -> Unit)? = null) :
                 val currentTimeMillis = System.currentTimeMillis()
                 // Views that implement Checkable skip the 100 ms check, so every click on them
                 // reaches onShow.
-                if (currentTimeMillis - bigImageView.getLastClickTime() > 100 || bigImageView is Checkable) {
+                if (currentTimeMillis - bigImageView.lastClickTime > 100 || bigImageView is Checkable) {
                     // Only accepted clicks update the timestamp, so the 100 ms gap is measured
                     // from the last accepted click, not the last tap.
-                    bigImageView.setLastClickTime(currentTimeMillis)
+                    bigImageView.lastClickTime = currentTimeMillis
                     onShow?.invoke()
                 }
             }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class CollectionListFragment__TheRouter__Autowired {
@@ -21,7 +21,7 @@ public class CollectionListFragment__TheRouter__Autowired {
         if (target instanceof com.pellavia.www.company.gpga.news.ui.view.CollectionListFragment) {
             com.pellavia.www.company.gpga.news.ui.view.CollectionListFragment collectionListFragmenttype = (com.pellavia.www.company.gpga.news.ui.view.CollectionListFragment) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Integer typeValue = (Integer) parser.parse("int", collectionListFragmenttype, new AutowiredInfo("int", "TYPE", 0, "", "com.pellavia.www.company.gpga.news.ui.view.CollectionListFragment", "type", false, "No desc."));
+                Integer typeValue = (Integer) parser.parse("int", collectionListFragmenttype, new AutowiredItem("int", "TYPE", 0, "", "com.pellavia.www.company.gpga.news.ui.view.CollectionListFragment", "type", false, "No desc."));
                 if (typeValue != null) {
                     collectionListFragmenttype.type = typeValue;
                 }

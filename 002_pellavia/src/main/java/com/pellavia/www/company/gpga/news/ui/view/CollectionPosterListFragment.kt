@@ -14,11 +14,11 @@ import com.pellavia.www.company.gpga.news.widget.FastScrollLinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.therouter.TheRouter
-import unnamed.CollectionEvent
-import unnamed.SkeletonProxy
-import unnamed.apiState
-import unnamed.dismissLoading
-import unnamed.setPageData
+import com.pellavia.comm.works.CollectionEvent
+import com.pellavia.www.company.gpga.news.widget.SkeletonProxy
+import com.pellavia.comm.apiState
+import com.pellavia.comm.dismissLoading
+import com.pellavia.comm.setPageData
 
 /**
  * Lists collected posters page by page and reloads from page 1 on refresh, on retry, or on the
@@ -69,8 +69,7 @@ class CollectionPosterListFragment : BaseFragment<FragNewsListBinding>(),
         // Here page == 1 means the first page failed, so the full error view is shown instead of a
         // load-more failure.
         mModel.getCollectionPosterListLiveData.state.observeInFragment(this) { state ->
-            apiState(
-                state,
+            state.apiState(
                 completeTask = {
                     binding.refreshLayout.complete()
                     dismissLoading()

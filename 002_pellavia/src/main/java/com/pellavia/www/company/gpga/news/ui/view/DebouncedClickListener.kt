@@ -2,23 +2,32 @@ package com.pellavia.www.company.gpga.news.ui.view
 
 import android.view.View
 import android.widget.Checkable
-import com.pellavia.comm.getLastClickTime
-import com.pellavia.comm.setLastClickTime
+import com.pellavia.comm.lastClickTime
 
+/**
+* @description 防抖动点击事件监听器
+*/
 class DebouncedClickListener(
-    private val targetView: View,
+    private val targetView: View?,
     private val delayMillis: Long,
-    private val fragment: CollectionPosterListFragment
+    private val l: View.OnClickListener
 ) : View.OnClickListener {
+    constructor(targetView: View, delayMillis: Long, fragment: CollectionPosterListFragment) :
+        this(targetView, delayMillis, View.OnClickListener { fragment.showStateView(3); fragment.loadData(true) })
+
+    /** Without a target the clicked view itself keeps the last click time. */
+    constructor(fragment: SearchListFragment, time: Long = 800) :
+        this(null, time, View.OnClickListener { fragment.showStateView(3); fragment.loadData(true) })
+
     override fun onClick(view: View) {
+        val target = targetView ?: view
         val currentTime = System.currentTimeMillis()
         // True once more than delayMillis have passed since the last recorded click. Checkable
         // views skip this wait.
-        val isRapid = (currentTime - getLastClickTime(targetView)) > delayMillis
-        if (isRapid || targetView is Checkable) {
-            setLastClickTime(targetView, currentTime)
-            fragment.showStateView(3)
-            fragment.loadData(true)
+        val isRapid = (currentTime - target.lastClickTime) > delayMillis
+        if (isRapid || target is Checkable) {
+            target.lastClickTime = currentTime
+            l.onClick(view)
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class HeaderDetailsActivity__TheRouter__Autowired {
@@ -21,7 +21,7 @@ public class HeaderDetailsActivity__TheRouter__Autowired {
         if (target instanceof com.pellavia.www.company.gpga.news.ui.view.HeaderDetailsActivity) {
             com.pellavia.www.company.gpga.news.ui.view.HeaderDetailsActivity headerDetailsActivityinfo = (com.pellavia.www.company.gpga.news.ui.view.HeaderDetailsActivity) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                com.pellavia.www.company.gpga.news.entity.HeaderEntity infoValue = (com.pellavia.www.company.gpga.news.entity.HeaderEntity) parser.parse("com.pellavia.www.company.gpga.news.entity.HeaderEntity", headerDetailsActivityinfo, new AutowiredInfo("com.pellavia.www.company.gpga.news.entity.HeaderEntity", "DATA", 0, "", "com.pellavia.www.company.gpga.news.ui.view.HeaderDetailsActivity", "info", false, "No desc."));
+                com.pellavia.www.company.gpga.news.entity.HeaderEntity infoValue = (com.pellavia.www.company.gpga.news.entity.HeaderEntity) parser.parse("com.pellavia.www.company.gpga.news.entity.HeaderEntity", headerDetailsActivityinfo, new AutowiredItem("com.pellavia.www.company.gpga.news.entity.HeaderEntity", "DATA", 0, "", "com.pellavia.www.company.gpga.news.ui.view.HeaderDetailsActivity", "info", false, "No desc."));
                 if (infoValue != null) {
                     headerDetailsActivityinfo.info = infoValue;
                 }

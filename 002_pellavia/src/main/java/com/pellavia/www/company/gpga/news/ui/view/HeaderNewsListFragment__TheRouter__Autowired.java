@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class HeaderNewsListFragment__TheRouter__Autowired {
@@ -20,7 +20,7 @@ public class HeaderNewsListFragment__TheRouter__Autowired {
         if (target instanceof com.pellavia.www.company.gpga.news.ui.view.HeaderNewsListFragment) {
             com.pellavia.www.company.gpga.news.ui.view.HeaderNewsListFragment headerNewsListFragmentheaderId = (com.pellavia.www.company.gpga.news.ui.view.HeaderNewsListFragment) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Integer headerIdValue = (Integer) parser.parse("int", headerNewsListFragmentheaderId, new AutowiredInfo("int", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.HeaderNewsListFragment", "headerId", false, "No desc."));
+                Integer headerIdValue = (Integer) parser.parse("int", headerNewsListFragmentheaderId, new AutowiredItem("int", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.HeaderNewsListFragment", "headerId", false, "No desc."));
                 if (headerIdValue != null) {
                     headerNewsListFragmentheaderId.headerId = headerIdValue;
                 }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class HeaderQrCodeFragment__TheRouter__Autowired {
@@ -20,7 +20,7 @@ public class HeaderQrCodeFragment__TheRouter__Autowired {
         if (target instanceof com.pellavia.www.company.gpga.news.ui.view.HeaderQrCodeFragment) {
             com.pellavia.www.company.gpga.news.ui.view.HeaderQrCodeFragment headerQrCodeFragmentinfo = (com.pellavia.www.company.gpga.news.ui.view.HeaderQrCodeFragment) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                com.pellavia.www.company.gpga.news.entity.HeaderEntity infoValue = (com.pellavia.www.company.gpga.news.entity.HeaderEntity) parser.parse("com.pellavia.www.company.gpga.news.entity.HeaderEntity", headerQrCodeFragmentinfo, new AutowiredInfo("com.pellavia.www.company.gpga.news.entity.HeaderEntity", "DATA", 0, "", "com.pellavia.www.company.gpga.news.ui.view.HeaderQrCodeFragment", "info", false, "No desc."));
+                com.pellavia.www.company.gpga.news.entity.HeaderEntity infoValue = (com.pellavia.www.company.gpga.news.entity.HeaderEntity) parser.parse("com.pellavia.www.company.gpga.news.entity.HeaderEntity", headerQrCodeFragmentinfo, new AutowiredItem("com.pellavia.www.company.gpga.news.entity.HeaderEntity", "DATA", 0, "", "com.pellavia.www.company.gpga.news.ui.view.HeaderQrCodeFragment", "info", false, "No desc."));
                 if (infoValue != null) {
                     headerQrCodeFragmentinfo.info = infoValue;
                 }

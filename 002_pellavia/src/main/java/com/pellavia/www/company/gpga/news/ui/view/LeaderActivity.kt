@@ -10,9 +10,9 @@ import com.pellavia.www.company.gpga.news.databinding.ActLeaderBinding
 import com.pellavia.www.company.gpga.news.ui.vm.LeaderViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import unnamed.apiState
-import unnamed.dismissLoading
-import unnamed.setPageData
+import com.pellavia.comm.apiState
+import com.pellavia.comm.dismissLoading
+import com.pellavia.comm.setPageData
 
 /**
 * @description 领导列表
@@ -24,7 +24,7 @@ class LeaderActivity : BaseActivity<ActLeaderBinding>(), OnRefreshListener{
     private var page = 1
 
     private fun showStateView(viewState: Int) {
-        binding.b.setViewState(viewState)
+        binding.stateLayout.setViewState(viewState)
     }
 
     private fun loadData(isFirstPage: Boolean = false) {
@@ -45,18 +45,18 @@ class LeaderActivity : BaseActivity<ActLeaderBinding>(), OnRefreshListener{
             // page is still 1 here only if no page has arrived yet, so an error shows the
             // full-screen state; later failures only mark the load-more footer as failed.
             it.apiState(
-                success = {
-                    binding.d.complete()
+                completeTask = {
+                    binding.refreshLayout.complete()
                     dismissLoading()
                 },
-                error ={ _, _ ->
+                errTask ={ _, _ ->
                     if (1 == page) showStateView(1)
                     else mAdapter.loadMoreModule.loadMoreFail()
                 },
-                complete = {
+                succTask = {
                     mAdapter.finishMore(it)
                 },
-                loading = { showStateView(2) }
+                otherTask = { showStateView(2) }
             )
         }
         mModel.getOfficePersonList(page)
@@ -68,17 +68,17 @@ class LeaderActivity : BaseActivity<ActLeaderBinding>(), OnRefreshListener{
         setToolBartTitle(R.string.leader)
 
         binding.apply {
-            c.layoutManager = LinearLayoutManager(this@LeaderActivity)
-            c.adapter = mAdapter
+            recyclerView.layoutManager = LinearLayoutManager(this@LeaderActivity)
+            recyclerView.adapter = mAdapter
 
-            b.getView(1)?.apply {
+            stateLayout.getView(1)?.apply {
                 setOnClickListener(DebouncedClickListener(this, 800) {
                     showStateView(3)
                     loadData(true)
                 })
             }
 
-            d.setOnRefreshListener(this@LeaderActivity)
+            refreshLayout.setOnRefreshListener(this@LeaderActivity)
         }
 
         mAdapter.loadMoreModule.apply {

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class LeaderDetailsActivity__TheRouter__Autowired {
@@ -20,7 +20,7 @@ public class LeaderDetailsActivity__TheRouter__Autowired {
         if (target instanceof com.pellavia.www.company.gpga.news.ui.view.LeaderDetailsActivity) {
             com.pellavia.www.company.gpga.news.ui.view.LeaderDetailsActivity leaderDetailsActivityleaderId = (com.pellavia.www.company.gpga.news.ui.view.LeaderDetailsActivity) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Integer leaderIdValue = (Integer) parser.parse("int", leaderDetailsActivityleaderId, new AutowiredInfo("int", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.LeaderDetailsActivity", "leaderId", false, "No desc."));
+                Integer leaderIdValue = (Integer) parser.parse("int", leaderDetailsActivityleaderId, new AutowiredItem("int", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.LeaderDetailsActivity", "leaderId", false, "No desc."));
                 if (leaderIdValue != null) {
                     leaderDetailsActivityleaderId.leaderId = leaderIdValue;
                 }

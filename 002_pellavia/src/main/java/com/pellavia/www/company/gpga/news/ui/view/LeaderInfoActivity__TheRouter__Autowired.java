@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class LeaderInfoActivity__TheRouter__Autowired {
@@ -20,7 +20,7 @@ public class LeaderInfoActivity__TheRouter__Autowired {
         if (target instanceof com.pellavia.www.company.gpga.news.ui.view.LeaderInfoActivity) {
             com.pellavia.www.company.gpga.news.ui.view.LeaderInfoActivity leaderInfoActivityleaderId = (com.pellavia.www.company.gpga.news.ui.view.LeaderInfoActivity) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Integer leaderIdValue = (Integer) parser.parse("int", leaderInfoActivityleaderId, new AutowiredInfo("int", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.LeaderInfoActivity", "leaderId", false, "No desc."));
+                Integer leaderIdValue = (Integer) parser.parse("int", leaderInfoActivityleaderId, new AutowiredItem("int", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.LeaderInfoActivity", "leaderId", false, "No desc."));
                 if (leaderIdValue != null) {
                     leaderInfoActivityleaderId.leaderId = leaderIdValue;
                 }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class LeaderNewsListFragment__TheRouter__Autowired {
@@ -20,7 +20,7 @@ public class LeaderNewsListFragment__TheRouter__Autowired {
         if (target instanceof com.pellavia.www.company.gpga.news.ui.view.LeaderNewsListFragment) {
             com.pellavia.www.company.gpga.news.ui.view.LeaderNewsListFragment leaderNewsListFragmentleaderId = (com.pellavia.www.company.gpga.news.ui.view.LeaderNewsListFragment) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Integer leaderIdValue = (Integer) parser.parse("int", leaderNewsListFragmentleaderId, new AutowiredInfo("int", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.LeaderNewsListFragment", "leaderId", false, "No desc."));
+                Integer leaderIdValue = (Integer) parser.parse("int", leaderNewsListFragmentleaderId, new AutowiredItem("int", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.LeaderNewsListFragment", "leaderId", false, "No desc."));
                 if (leaderIdValue != null) {
                     leaderNewsListFragmentleaderId.leaderId = leaderIdValue;
                 }

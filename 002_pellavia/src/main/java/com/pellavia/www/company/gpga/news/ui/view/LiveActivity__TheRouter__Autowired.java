@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class LiveActivity__TheRouter__Autowired {
@@ -20,7 +20,7 @@ public class LiveActivity__TheRouter__Autowired {
         if (target instanceof com.pellavia.www.company.gpga.news.ui.view.LiveActivity) {
             com.pellavia.www.company.gpga.news.ui.view.LiveActivity liveActivityurl = (com.pellavia.www.company.gpga.news.ui.view.LiveActivity) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                String urlValue = (String) parser.parse("java.lang.String", liveActivityurl, new AutowiredInfo("java.lang.String", "URL", 0, "", "com.pellavia.www.company.gpga.news.ui.view.LiveActivity", "url", false, "No desc."));
+                String urlValue = (String) parser.parse("java.lang.String", liveActivityurl, new AutowiredItem("java.lang.String", "URL", 0, "", "com.pellavia.www.company.gpga.news.ui.view.LiveActivity", "url", false, "No desc."));
                 if (urlValue != null) {
                     liveActivityurl.url = urlValue;
                 }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class LocationActivity__TheRouter__Autowired {
@@ -20,7 +20,7 @@ public class LocationActivity__TheRouter__Autowired {
         if (target instanceof com.pellavia.www.company.gpga.news.ui.view.LocationActivity) {
             com.pellavia.www.company.gpga.news.ui.view.LocationActivity locationActivitymodelId = (com.pellavia.www.company.gpga.news.ui.view.LocationActivity) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                String modelIdValue = (String) parser.parse("java.lang.String", locationActivitymodelId, new AutowiredInfo("java.lang.String", "modelid", 0, "", "com.pellavia.www.company.gpga.news.ui.view.LocationActivity", "modelId", false, "No desc."));
+                String modelIdValue = (String) parser.parse("java.lang.String", locationActivitymodelId, new AutowiredItem("java.lang.String", "modelid", 0, "", "com.pellavia.www.company.gpga.news.ui.view.LocationActivity", "modelId", false, "No desc."));
                 if (modelIdValue != null) {
                     locationActivitymodelId.modelId = modelIdValue;
                 }

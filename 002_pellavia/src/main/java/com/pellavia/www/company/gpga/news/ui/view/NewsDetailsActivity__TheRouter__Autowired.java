@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class NewsDetailsActivity__TheRouter__Autowired {
@@ -23,19 +23,19 @@ public class NewsDetailsActivity__TheRouter__Autowired {
         if (target instanceof com.pellavia.www.company.gpga.news.ui.view.NewsDetailsActivity) {
             com.pellavia.www.company.gpga.news.ui.view.NewsDetailsActivity newsDetailsActivity = (com.pellavia.www.company.gpga.news.ui.view.NewsDetailsActivity) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Boolean isVideoValue = (Boolean) parser.parse("boolean", newsDetailsActivity, new AutowiredInfo("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.gpga.news.ui.view.NewsDetailsActivity", "isVideo", false, "No desc."));
+                Boolean isVideoValue = (Boolean) parser.parse("boolean", newsDetailsActivity, new AutowiredItem("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.gpga.news.ui.view.NewsDetailsActivity", "isVideo", false, "No desc."));
                 if (isVideoValue != null) {
                     newsDetailsActivity.isVideo = isVideoValue;
                 }
-                Boolean isNeedAutoPlayValue = (Boolean) parser.parse("boolean", newsDetailsActivity, new AutowiredInfo("boolean", "TYPE", 0, "", "com.pellavia.www.company.gpga.news.ui.view.NewsDetailsActivity", "isNeedAutoPlay", false, "No desc."));
+                Boolean isNeedAutoPlayValue = (Boolean) parser.parse("boolean", newsDetailsActivity, new AutowiredItem("boolean", "TYPE", 0, "", "com.pellavia.www.company.gpga.news.ui.view.NewsDetailsActivity", "isNeedAutoPlay", false, "No desc."));
                 if (isNeedAutoPlayValue != null) {
                     newsDetailsActivity.isNeedAutoPlay = isNeedAutoPlayValue;
                 }
-                Integer commentIdValue = (Integer) parser.parse("int", newsDetailsActivity, new AutowiredInfo("int", "DATA", 0, "", "com.pellavia.www.company.gpga.news.ui.view.NewsDetailsActivity", "commentId", false, "No desc."));
+                Integer commentIdValue = (Integer) parser.parse("int", newsDetailsActivity, new AutowiredItem("int", "DATA", 0, "", "com.pellavia.www.company.gpga.news.ui.view.NewsDetailsActivity", "commentId", false, "No desc."));
                 if (commentIdValue != null) {
                     newsDetailsActivity.commentId = commentIdValue;
                 }
-                Integer contentIdValue = (Integer) parser.parse("int", newsDetailsActivity, new AutowiredInfo("int", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.NewsDetailsActivity", "contentId", false, "No desc."));
+                Integer contentIdValue = (Integer) parser.parse("int", newsDetailsActivity, new AutowiredItem("int", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.NewsDetailsActivity", "contentId", false, "No desc."));
                 if (contentIdValue != null) {
                     newsDetailsActivity.contentId = contentIdValue;
                 }

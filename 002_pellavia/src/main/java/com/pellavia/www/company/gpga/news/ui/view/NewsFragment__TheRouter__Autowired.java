@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class NewsFragment__TheRouter__Autowired {
@@ -21,11 +21,11 @@ public class NewsFragment__TheRouter__Autowired {
         if (target instanceof com.pellavia.www.company.gpga.news.ui.view.NewsFragment) {
             com.pellavia.www.company.gpga.news.ui.view.NewsFragment newsFragment = (com.pellavia.www.company.gpga.news.ui.view.NewsFragment) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Integer currentIndexValue = (Integer) parser.parse("int", newsFragment, new AutowiredInfo("int", "index", 0, "", "com.pellavia.www.company.gpga.news.ui.view.NewsFragment", "currentIndex", false, "No desc."));
+                Integer currentIndexValue = (Integer) parser.parse("int", newsFragment, new AutowiredItem("int", "index", 0, "", "com.pellavia.www.company.gpga.news.ui.view.NewsFragment", "currentIndex", false, "No desc."));
                 if (currentIndexValue != null) {
                     newsFragment.currentIndex = currentIndexValue;
                 }
-                String modelIdValue = (String) parser.parse("java.lang.String", newsFragment, new AutowiredInfo("java.lang.String", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.NewsFragment", "modelId", false, "No desc."));
+                String modelIdValue = (String) parser.parse("java.lang.String", newsFragment, new AutowiredItem("java.lang.String", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.NewsFragment", "modelId", false, "No desc."));
                 if (modelIdValue != null) {
                     newsFragment.modelId = modelIdValue;
                 }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep public class RecordListFragment__TheRouter__Autowired {
   public static final String THEROUTER_APT_VERSION = "1.1.4-rc4";
@@ -20,7 +20,7 @@ import unnamed.AutowiredParser;
     if (target instanceof RecordListFragment) {
       com.pellavia.www.company.gpga.news.ui.view.RecordListFragment autowiredTarget = ((com.pellavia.www.company.gpga.news.ui.view.RecordListFragment) target);
       for (AutowiredParser parser : TheRouter.getParserList()) {
-        java.lang.Integer value0 = (java.lang.Integer) parser.parse("int", autowiredTarget, new AutowiredInfo("int", "TYPE", 0, "", "com.pellavia.www.company.gpga.news.ui.view.RecordListFragment", "type", false, "No desc."));
+        java.lang.Integer value0 = (java.lang.Integer) parser.parse("int", autowiredTarget, new AutowiredItem("int", "TYPE", 0, "", "com.pellavia.www.company.gpga.news.ui.view.RecordListFragment", "type", false, "No desc."));
           // A null result leaves type at its prior value; later parsers may still overwrite it.
           if(value0 != null) {
             autowiredTarget.type = value0;

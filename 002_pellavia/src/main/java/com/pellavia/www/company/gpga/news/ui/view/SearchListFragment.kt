@@ -10,12 +10,12 @@ import com.pellavia.www.company.gpga.news.databinding.FragNewsListBinding
 import com.pellavia.www.company.gpga.news.ui.adapter.NewsListAdapter
 import com.pellavia.www.company.gpga.news.ui.vm.NewsViewModel
 import com.pellavia.www.company.gpga.news.widget.FastScrollLinearLayoutManager
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
-import unnamed.SkeletonProxy
-import unnamed.apiState
-import unnamed.dismissLoading
-import unnamed.setPageData
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.pellavia.www.company.gpga.news.widget.SkeletonProxy
+import com.pellavia.comm.apiState
+import com.pellavia.comm.dismissLoading
+import com.pellavia.comm.setPageData
 
 class SearchListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListener {
     @JvmField
@@ -42,7 +42,7 @@ class SearchListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListene
 
     private fun showSkeleton() {
         mSkeletonProxy.showRecyclerViewSkeleton(
-            binding.g, getLifecycle(), mAdapter, when (type) {
+            binding.recyclerView, getLifecycle(), mAdapter, when (type) {
                 1 -> R.layout.view_news_skeleton
                 2 -> R.layout.view_video_skeleton
                 else -> R.layout.view_special_skeleton
@@ -54,7 +54,7 @@ class SearchListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListene
     internal fun showStateView(state: Int) {
         // The skeleton is shown only while the first page loads, so only then is it hidden.
         if (page == 1) hideSkeleton()
-        binding.f.setViewState(state)
+        binding.stateLayout.setViewState(state)
     }
 
     override fun initData() {
@@ -67,8 +67,8 @@ class SearchListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListene
             }
             getSearchListLiveData.state.observeInFragment(this@SearchListFragment) {
                 it.apiState({
-                    binding.h.complete()
-                    dismissLoading(this@SearchListFragment)
+                    binding.refreshLayout.complete()
+                    dismissLoading()
                 }, { _, _ ->
                     if (page == 1) showStateView(1)
                     else mAdapter.loadMoreModule.loadMoreFail()
@@ -82,12 +82,12 @@ class SearchListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListene
 
     override fun initView() {
         with(binding) {
-            g.layoutManager = FastScrollLinearLayoutManager(requireContext())
-            g.adapter = mAdapter
-            VideoProxy.bindRecycler(g)
+            recyclerView.layoutManager = FastScrollLinearLayoutManager(requireContext())
+            recyclerView.adapter = mAdapter
+            VideoProxy.bindRecycler(recyclerView)
             // retry from the error view
-            f.getView(1)?.setOnClickListener(DebouncedClickListener(this@SearchListFragment))
-            h.setOnRefreshListener(this@SearchListFragment)
+            stateLayout.getView(1)?.setOnClickListener(DebouncedClickListener(this@SearchListFragment))
+            refreshLayout.setOnRefreshListener(this@SearchListFragment)
             mAdapter.loadMoreModule.run {
                 preLoadNumber = 2
                 setOnLoadMoreListener { loadData() }

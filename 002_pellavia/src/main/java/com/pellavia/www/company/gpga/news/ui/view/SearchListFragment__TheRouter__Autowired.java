@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep public class SearchListFragment__TheRouter__Autowired {
   public static final String THEROUTER_APT_VERSION = "1.1.4-rc4";
@@ -21,11 +21,11 @@ import unnamed.AutowiredParser;
       for (AutowiredParser parser : TheRouter.getParserList()) {
         // Parsed as "int" but cast to Integer, so a parser must return a boxed Integer or null,
         // not another number type.
-        java.lang.Integer value0 = (java.lang.Integer) parser.parse("int", autowiredTarget, new AutowiredInfo("int", "TYPE", 0, "", "com.pellavia.www.company.gpga.news.ui.view.SearchListFragment", "type", false, "No desc."));
+        java.lang.Integer value0 = (java.lang.Integer) parser.parse("int", autowiredTarget, new AutowiredItem("int", "TYPE", 0, "", "com.pellavia.www.company.gpga.news.ui.view.SearchListFragment", "type", false, "No desc."));
           if(value0 != null) {
             autowiredTarget.type = value0;
           }
-        java.lang.String value1 = (java.lang.String) parser.parse("java.lang.String", autowiredTarget, new AutowiredInfo("java.lang.String", "DATA", 0, "", "com.pellavia.www.company.gpga.news.ui.view.SearchListFragment", "searchText", false, "No desc."));
+        java.lang.String value1 = (java.lang.String) parser.parse("java.lang.String", autowiredTarget, new AutowiredItem("java.lang.String", "DATA", 0, "", "com.pellavia.www.company.gpga.news.ui.view.SearchListFragment", "searchText", false, "No desc."));
           // Null keeps the current searchText.
           if(value1 != null) {
             autowiredTarget.searchText = value1;

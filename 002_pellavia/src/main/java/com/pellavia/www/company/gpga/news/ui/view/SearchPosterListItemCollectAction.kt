@@ -2,14 +2,13 @@ package com.pellavia.www.company.gpga.news.ui.view
 
 import com.pellavia.comm.works.CollectWorker
 import com.pellavia.www.company.gpga.news.entity.PosterEntity
-import unnamed.TwoArgFunction
 
 /**
  * Collects a poster from search results, but only when fragment.login() returns true.
  */
 class SearchPosterListItemCollectAction(
     private val fragment: SearchPosterListFragment
-) : TwoArgFunction<Int, PosterEntity, Unit> {
+) : (Int, PosterEntity) -> Unit {
 
     override fun invoke(position: Int, entity: PosterEntity) {
         if (fragment.login()) {

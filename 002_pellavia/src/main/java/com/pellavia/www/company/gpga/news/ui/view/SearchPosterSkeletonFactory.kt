@@ -1,12 +1,11 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
-import unnamed.SkeletonProxy
-import unnamed.ZeroArgFunction
+import com.pellavia.www.company.gpga.news.widget.SkeletonProxy
 
 /**
  * Supplies skeleton proxies for the poster search list.
  */
-object SearchPosterSkeletonFactory : ZeroArgFunction<SkeletonProxy> {
+object SearchPosterSkeletonFactory : () -> SkeletonProxy {
     /**
      * Each call returns a new SkeletonProxy.
      */

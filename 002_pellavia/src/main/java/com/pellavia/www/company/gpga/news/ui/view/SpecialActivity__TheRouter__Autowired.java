@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep public class SpecialActivity__TheRouter__Autowired {
   public static final String THEROUTER_APT_VERSION = "1.1.4-rc4";
@@ -19,7 +19,7 @@ import unnamed.AutowiredParser;
     if (target instanceof SpecialActivity) {
       com.pellavia.www.company.gpga.news.ui.view.SpecialActivity autowiredTarget = ((com.pellavia.www.company.gpga.news.ui.view.SpecialActivity) target);
       for (AutowiredParser parser : TheRouter.getParserList()) {
-        java.lang.Integer value0 = (java.lang.Integer) parser.parse("int", autowiredTarget, new AutowiredInfo("int", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.SpecialActivity", "id", false, "No desc."));
+        java.lang.Integer value0 = (java.lang.Integer) parser.parse("int", autowiredTarget, new AutowiredItem("int", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.SpecialActivity", "id", false, "No desc."));
           // Only a non-null result is assigned, so id keeps its prior value when every parser
           // returns null.
           if(value0 != null) {

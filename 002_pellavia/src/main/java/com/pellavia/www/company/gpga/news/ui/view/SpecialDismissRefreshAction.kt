@@ -1,12 +1,11 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
 import com.pellavia.comm.complete
-import unnamed.dismissLoading
-import unnamed.ZeroArgFunction
+import com.pellavia.comm.dismissLoading
 
 class SpecialDismissRefreshAction(
     private val activity: SpecialActivity
-) : ZeroArgFunction<Unit> {
+) : () -> Unit {
 
     /**
      * Hides the loading view and completes the refresh layout on every call.

@@ -2,12 +2,11 @@ package com.pellavia.www.company.gpga.news.ui.view
 
 import com.pellavia.comm.finishMore
 import com.pellavia.comm.entity.NewsEntity
-import unnamed.ZeroArgFunction
 
 class SpecialFinishMoreAction(
     private val activity: SpecialActivity,
     private val list: List<NewsEntity>
-) : ZeroArgFunction<Unit> {
+) : () -> Unit {
 
     /**
      * Hands the loaded page of news to finishMore on the adapter.

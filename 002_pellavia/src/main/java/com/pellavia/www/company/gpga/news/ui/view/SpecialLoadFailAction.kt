@@ -1,10 +1,8 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
-import unnamed.TwoArgFunction
-
 class SpecialLoadFailAction(
     private val activity: SpecialActivity
-) : TwoArgFunction<String, Int, Unit> {
+) : (String, Int) -> Unit {
 
     /**
      * A failure on page 1 shows state view 1. Later pages mark load-more as failed.

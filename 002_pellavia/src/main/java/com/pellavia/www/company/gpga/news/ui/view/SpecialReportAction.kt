@@ -1,14 +1,13 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
 import com.pellavia.comm.works.ReportWorker
-import unnamed.OneArgFunction
 
 /**
  * Sends a report for the current special.
  */
 class SpecialReportAction(
     private val activity: SpecialActivity
-) : OneArgFunction<String, Unit> {
+) : (String) -> Unit {
 
     /**
      * The chosen reason is sent as given, with specialId as text and fromType 1.

@@ -2,20 +2,19 @@ package com.pellavia.www.company.gpga.news.ui.view
 
 import com.pellavia.comm.loadURI
 import com.pellavia.www.company.gpga.news.entity.SpecialEntity
-import unnamed.NullChecks
-import unnamed.ZeroArgFunction
+import com.pellavia.comm.isNull
 
 class SpecialShowDataAction(
     private val activity: SpecialActivity,
     private val entity: SpecialEntity
-) : ZeroArgFunction<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
         // State view 0 is shown on every call.
         activity.showStateView(0)
-        // Header, columns, share and digg are filled only when NullChecks.isNull reports the
+        // Header, columns, share and digg are filled only when isNull reports the
         // sub-column value. Null fields become an empty string or an empty list.
-        if (NullChecks.isNull(activity.mColumnAdapter.subColumnLiveData.value)) {
+        if (isNull(activity.mColumnAdapter.subColumnLiveData.value)) {
             activity.topIv.loadURI(uri = entity.topicImageUrl.orEmpty())
             activity.abstractTv.text = entity.summary.orEmpty()
             activity.mColumnAdapter.setList(entity.classfiyList.orEmpty())

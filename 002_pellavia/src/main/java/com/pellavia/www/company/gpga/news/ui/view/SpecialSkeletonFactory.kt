@@ -1,12 +1,11 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
-import unnamed.SkeletonProxy
-import unnamed.ZeroArgFunction
+import com.pellavia.www.company.gpga.news.widget.SkeletonProxy
 
 /**
  * Supplies skeleton proxies for the special screen.
  */
-object SpecialSkeletonFactory : ZeroArgFunction<SkeletonProxy> {
+object SpecialSkeletonFactory : () -> SkeletonProxy {
     /**
      * Each call returns a new SkeletonProxy.
      */

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep public class VideoFragment__TheRouter__Autowired {
   public static final String THEROUTER_APT_VERSION = "1.1.4-rc4";
@@ -19,13 +19,13 @@ import unnamed.AutowiredParser;
     if (target instanceof VideoFragment) {
       com.pellavia.www.company.gpga.news.ui.view.VideoFragment autowiredTarget = ((com.pellavia.www.company.gpga.news.ui.view.VideoFragment) target);
       for (AutowiredParser parser : TheRouter.getParserList()) {
-        java.lang.Integer value0 = (java.lang.Integer) parser.parse("int", autowiredTarget, new AutowiredInfo("int", "index", 0, "", "com.pellavia.www.company.gpga.news.ui.view.VideoFragment", "currentIndex", false, "No desc."));
+        java.lang.Integer value0 = (java.lang.Integer) parser.parse("int", autowiredTarget, new AutowiredItem("int", "index", 0, "", "com.pellavia.www.company.gpga.news.ui.view.VideoFragment", "currentIndex", false, "No desc."));
           if(value0 != null) {
             autowiredTarget.currentIndex = value0;
           }
         // Unlike most screens here, modelId is read from the "ID" key rather than "modelid", so
         // senders must use "ID" for this fragment.
-        java.lang.String value1 = (java.lang.String) parser.parse("java.lang.String", autowiredTarget, new AutowiredInfo("java.lang.String", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.VideoFragment", "modelId", false, "No desc."));
+        java.lang.String value1 = (java.lang.String) parser.parse("java.lang.String", autowiredTarget, new AutowiredItem("java.lang.String", "ID", 0, "", "com.pellavia.www.company.gpga.news.ui.view.VideoFragment", "modelId", false, "No desc."));
           if(value1 != null) {
             autowiredTarget.modelId = value1;
           }

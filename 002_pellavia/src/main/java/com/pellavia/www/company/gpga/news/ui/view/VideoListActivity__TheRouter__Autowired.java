@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredInfo;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep public class VideoListActivity__TheRouter__Autowired {
   public static final String THEROUTER_APT_VERSION = "1.1.4-rc4";
@@ -20,13 +20,13 @@ import unnamed.AutowiredParser;
       com.pellavia.www.company.gpga.news.ui.view.VideoListActivity autowiredTarget = ((com.pellavia.www.company.gpga.news.ui.view.VideoListActivity) target);
       for (AutowiredParser parser : TheRouter.getParserList()) {
         // Parsed as "boolean"; a null result leaves isCache as it was.
-        java.lang.Boolean value0 = (java.lang.Boolean) parser.parse("boolean", autowiredTarget, new AutowiredInfo("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.gpga.news.ui.view.VideoListActivity", "isCache", false, "No desc."));
+        java.lang.Boolean value0 = (java.lang.Boolean) parser.parse("boolean", autowiredTarget, new AutowiredItem("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.gpga.news.ui.view.VideoListActivity", "isCache", false, "No desc."));
           if(value0 != null) {
             autowiredTarget.isCache = value0;
           }
         // The key is uppercase "INDEX", while VideoFragment reads lowercase "index"; a null result
         // keeps initIndex unchanged.
-        java.lang.Integer value1 = (java.lang.Integer) parser.parse("int", autowiredTarget, new AutowiredInfo("int", "INDEX", 0, "", "com.pellavia.www.company.gpga.news.ui.view.VideoListActivity", "initIndex", false, "No desc."));
+        java.lang.Integer value1 = (java.lang.Integer) parser.parse("int", autowiredTarget, new AutowiredItem("int", "INDEX", 0, "", "com.pellavia.www.company.gpga.news.ui.view.VideoListActivity", "initIndex", false, "No desc."));
           if(value1 != null) {
             autowiredTarget.initIndex = value1;
           }

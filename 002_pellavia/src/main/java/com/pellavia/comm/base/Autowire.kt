@@ -1,0 +1,14 @@
+package com.pellavia.comm.base
+
+/**
+ * What TheRouter's build plugin would put behind TheRouter.inject (the served AAR's is empty):
+ * runs the generated X__TheRouter__Autowired.autowiredInject of [target]'s class and superclasses.
+ */
+fun autowire(target: Any) {
+    var c: Class<*>? = target.javaClass
+    while (c != null && c != Any::class.java) {
+        runCatching { Class.forName(c.name + "__TheRouter__Autowired") }.getOrNull()
+            ?.getMethod("autowiredInject", Any::class.java)?.invoke(null, target)
+        c = c.superclass
+    }
+}
