@@ -7,7 +7,8 @@ package com.pellavia.comm.base
 fun autowire(target: Any) {
     var c: Class<*>? = target.javaClass
     while (c != null && c != Any::class.java) {
-        runCatching { Class.forName(c.name + "__TheRouter__Autowired") }.getOrNull()
+        val name = c.name + "__TheRouter__Autowired"
+        runCatching { Class.forName(name) }.getOrNull()
             ?.getMethod("autowiredInject", Any::class.java)?.invoke(null, target)
         c = c.superclass
     }

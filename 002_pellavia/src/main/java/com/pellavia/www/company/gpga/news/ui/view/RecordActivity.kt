@@ -1,7 +1,5 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
-import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import com.pellavia.comm.base.BaseActivity
 import com.pellavia.www.company.gpga.news.R
 import com.pellavia.www.company.gpga.news.databinding.ActNewsTabsBinding

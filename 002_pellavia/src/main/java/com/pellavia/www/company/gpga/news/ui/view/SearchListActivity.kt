@@ -1,5 +1,6 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
+import androidx.fragment.app.Fragment
 import com.pellavia.comm.base.BaseActivity
 import com.pellavia.www.company.gpga.news.R
 import com.pellavia.www.company.gpga.news.databinding.ActNewsTabsBinding
@@ -12,8 +13,8 @@ class SearchListActivity : BaseActivity<ActNewsTabsBinding>() {
 
     override fun initView() {
         setToolBartTitle(searchText)
-        val pages = (1..3).map { TheRouter.build("/news/searchList/news").withInt("TYPE", it).withString("DATA", searchText).createFragment()!! } +
-            TheRouter.build("/news/searchList/poster").withString("DATA", searchText).createFragment()!!
+        val pages = (1..3).map { TheRouter.build("/news/searchList/news").withInt("TYPE", it).withString("DATA", searchText).createFragment<Fragment>()!! } +
+            TheRouter.build("/news/searchList/poster").withString("DATA", searchText).createFragment<Fragment>()!!
         showPages(binding, resources.getStringArray(R.array.screen_tabs).toList(), pages)
     }
 }

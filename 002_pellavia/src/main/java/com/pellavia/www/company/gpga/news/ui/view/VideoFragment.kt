@@ -1,6 +1,5 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
-import androidx.core.view.isVisible
 
 /** Route /news/videoIndex: the video tab of a model ("ID"): its video columns as tabs. */
 class VideoFragment : NewsFragment() {
