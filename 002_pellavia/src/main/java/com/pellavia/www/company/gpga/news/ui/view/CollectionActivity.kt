@@ -6,7 +6,7 @@ import com.pellavia.www.company.gpga.news.databinding.ActNewsTabsBinding
 
 /** Route /news/collection: what the user collected, news, videos, specials (each with its clear) and posters. */
 class CollectionActivity : BaseActivity<ActNewsTabsBinding>() {
-    private val pages = listOf(1, 2, 3).map { CollectionListFragment().apply { arguments = bundleOf("TYPE" to it) } } + CollectionPosterListFragment()
+    private val pages = listOf(1, 2, 3).map { type -> CollectionListFragment().also { it.arguments = bundleOf("TYPE" to type) } } + CollectionPosterListFragment()
 
     override fun initView() {
         setToolBartTitle(R.string.screen_collection)

@@ -20,8 +20,8 @@ class HeaderDetailsActivity : BaseActivity<ActNewsTabsBinding>() {
         binding.summaryTv.text = info.summary
         showPages(
             binding, listOf(resources.getStringArray(R.array.screen_tabs)[0], getString(R.string.screen_qr_code)),
-            listOf(HeaderNewsListFragment().apply { arguments = bundleOf("ID" to (info.id ?: 0)) },
-                HeaderQrCodeFragment().apply { arguments = bundleOf("DATA" to info) })
+            listOf(HeaderNewsListFragment().also { it.arguments = bundleOf("ID" to (info.id ?: 0)) },
+                HeaderQrCodeFragment().also { it.arguments = bundleOf("DATA" to info) })
         )
     }
 }

@@ -14,7 +14,7 @@ class LeaderDetailsActivity : BaseActivity<ActNewsTabsBinding>() {
     private val mModel by lazy { ViewModelProvider(this)[LeaderViewModel::class.java] }
 
     override fun initView() {
-        showPages(binding, emptyList(), listOf(LeaderNewsListFragment().apply { arguments = bundleOf("ID" to leaderId) }))
+        showPages(binding, emptyList(), listOf(LeaderNewsListFragment().also { it.arguments = bundleOf("ID" to leaderId) }))
         binding.headLayout.setOnClickListener { TheRouter.build("/news/leaderInfo").withInt("ID", leaderId).navigation() }
     }
 

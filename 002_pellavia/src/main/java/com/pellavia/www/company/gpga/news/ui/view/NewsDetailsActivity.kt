@@ -42,7 +42,7 @@ class NewsDetailsActivity : BaseActivity<ActNewsDetailsBinding>(), VideoLifecycl
 
     override fun initView() {
         lifecycle.addObserver(this)
-        comments = ListPager(this, binding.commentList, CommentAdapter(), mModel.getCommentListLiveData, null) { mModel.getComment(it, contentId) }
+        comments = ListPager(this, binding.refreshLayout, CommentAdapter(), mModel.getCommentListLiveData, null) { mModel.getComment(it, contentId) }
         binding.sendTv.setOnClickListener {
             val text = binding.commentEt.text.toString().trim()
             if (text.isNotEmpty()) mModel.sendComment(contentId, details?.catid ?: 0, commentId, text)

@@ -24,6 +24,6 @@ class NewsListActivity : BaseActivity<ActNewsListBinding>() {
 
 /** Puts a NewsListFragment of [column] into the container of an act_news_list screen. */
 fun BaseActivity<ActNewsListBinding>.showList(modelId: String, type: Int, column: ColumnEntity) {
-    val fragment = NewsListFragment().apply { arguments = bundleOf("modelid" to modelId, "TYPE" to type, "DATA" to column) }
+    val fragment = NewsListFragment().also { it.arguments = bundleOf("modelid" to modelId, "TYPE" to type, "DATA" to column) }
     supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
 }

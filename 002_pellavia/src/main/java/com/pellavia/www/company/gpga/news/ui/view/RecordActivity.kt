@@ -6,7 +6,7 @@ import com.pellavia.www.company.gpga.news.databinding.ActNewsTabsBinding
 
 /** Route /news/record: what the user read, news and specials, each with its clear. */
 class RecordActivity : BaseActivity<ActNewsTabsBinding>() {
-    private val pages = listOf(1, 3).map { RecordListFragment().apply { arguments = bundleOf("TYPE" to it) } }
+    private val pages = listOf(1, 3).map { type -> RecordListFragment().also { it.arguments = bundleOf("TYPE" to type) } }
 
     override fun initView() {
         setToolBartTitle(R.string.screen_record)

@@ -21,6 +21,6 @@ class SpecialColumnAdapter : BaseQuickAdapter<ColumnEntity, BaseViewHolder>(andr
     override fun convert(holder: BaseViewHolder, item: ColumnEntity) {
         val selected = item.channelId == (subColumnLiveData.value ?: data.firstOrNull()?.channelId)
         holder.setText(android.R.id.text1, item.channelName)
-            .setTextColor(android.R.id.text1, SkinHelper.getColor(if (selected) R.color.news_column_selected else R.color.secondaryText))
+            .setTextColor(android.R.id.text1, SkinHelper.getColor(if (selected) R.color.colorPrimary else R.color.secondaryText))
     }
 }

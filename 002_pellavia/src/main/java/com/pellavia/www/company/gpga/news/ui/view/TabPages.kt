@@ -17,7 +17,7 @@ fun FragmentActivity.showPages(binding: ActNewsTabsBinding, titles: List<String>
         override fun createFragment(position: Int) = pages[position]
     }
     binding.tabLayout.isVisible = pages.size > 1
-    TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, i -> tab.text = titles[i] }.attach()
+    TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, i -> tab.text = titles.getOrNull(i) }.attach()
 }
 
 /** Whether the view shows (core-ktx's, which the class path lacks). */

@@ -12,7 +12,7 @@ class VideoListActivity : BaseActivity<ActNewsListBinding>() {
     var isCache = true
 
     override fun initView() {
-        val fragment = VideoListFragment().apply { arguments = bundleOf("INDEX" to initIndex, "BOOLEAN" to isCache) }
+        val fragment = VideoListFragment().also { it.arguments = bundleOf("INDEX" to initIndex, "BOOLEAN" to isCache) }
         supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
     }
 }

@@ -30,7 +30,7 @@ class VideoListFragment : BaseFragment<FragVideoListBinding>() {
     private val pages by lazy {
         object : BaseFragmentStateAdapter<NewsEntity>(this) {
             override fun createFragment(index: Int, data: NewsEntity) =
-                VideoPageFragment().apply { arguments = bundleOf("DATA" to data, "BOOLEAN" to isCache) }
+                VideoPageFragment().also { it.arguments = bundleOf("DATA" to data, "BOOLEAN" to isCache) }
         }
     }
 
