@@ -3,6 +3,7 @@ package com.pellavia.comm.works
 import android.content.Context
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pellavia.comm.Constants
+import com.pellavia.comm.R
 import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.comm.entity.DiggEntity
 import com.pellavia.comm.net.ApiClient
@@ -13,16 +14,11 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-/** The calls the workers make. */
+/** The workers' calls (served with the news calls). */
 interface WorkApi {
-    @FormUrlEncoded @POST("news/collect")
-    suspend fun collect(@FieldMap map: Map<String, String>): BaseResponse<Any>
-
-    @FormUrlEncoded @POST("news/digg")
-    suspend fun digg(@FieldMap map: Map<String, String>): BaseResponse<DiggEntity>
-
-    @FormUrlEncoded @POST("news/report")
-    suspend fun report(@FieldMap map: Map<String, String>): BaseResponse<Any>
+    @FormUrlEncoded @POST("news/collect") suspend fun collect(@FieldMap map: Map<String, String>): BaseResponse<Any>
+    @FormUrlEncoded @POST("news/digg") suspend fun digg(@FieldMap map: Map<String, String>): BaseResponse<DiggEntity>
+    @FormUrlEncoded @POST("news/report") suspend fun report(@FieldMap map: Map<String, String>): BaseResponse<Any>
 }
 
 private val api by lazy { ApiClient.create(WorkApi::class.java) }
@@ -37,7 +33,7 @@ private fun work(call: suspend WorkApi.() -> Unit) = scope.launch {
 data class CollectionEvent(val id: String, val type: Int, val isCollect: Boolean)
 
 object CollectWorker {
-    /** Collects item [id] of [type] (4 a poster), or cancels that; then posts COLLECTION. */
+    /** Collects item [id] of [type] (4 a poster) or gives it back; posts COLLECTION. */
     fun startCollect(context: Context, isCancel: Boolean, id: String, type: Int) = work {
         collect(mapOf("id" to id, "type" to "$type", "cancel" to "$isCancel"))
         LiveEventBus.get(Constants.COLLECTION, CollectionEvent::class.java).post(CollectionEvent(id, type, !isCancel))
@@ -47,7 +43,7 @@ object CollectWorker {
 object DiggWorker {
     const val DIGG = "DIGG"
 
-    /** Likes item [id] of [type] (1 news, 2 video, 3 special); its new likes come as the DIGG event. */
+    /** Likes item [id] of [type] (1 news, 2 video, 3 special) or takes it back; posts DIGG. */
     fun startPostDigg(context: Context, id: String, type: Int = 3) = work {
         LiveEventBus.get(DIGG, DiggEntity::class.java).post(digg(mapOf("id" to id, "type" to "$type")).data)
     }
@@ -56,6 +52,6 @@ object DiggWorker {
 object ReportWorker {
     fun startPostReport(context: Context, reason: String, fromId: String, fromType: Int) = work {
         report(mapOf("reason" to reason, "fromId" to fromId, "fromType" to "$fromType"))
-        com.pellavia.comm.R.string.report_done.toast()
+        R.string.report_done.toast()
     }
 }

@@ -1,33 +1,25 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
+import android.os.*
+import android.view.View
+import androidx.fragment.app.*
 import androidx.lifecycle.LifecycleOwner
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.pellavia.comm.apiState
-import com.pellavia.comm.base.BaseFragment
-import com.pellavia.comm.base.StateLiveData
-import com.pellavia.comm.complete
-import com.pellavia.comm.finishMore
-import com.pellavia.comm.setPageData
+import com.google.android.material.tabs.TabLayoutMediator
+import com.pellavia.comm.*
+import com.pellavia.comm.base.*
 import com.pellavia.comm.utils.VideoProxy
 import com.pellavia.www.company.gpga.news.R
+import com.pellavia.www.company.gpga.news.databinding.ActNewsTabsBinding
 import com.pellavia.www.company.gpga.news.databinding.FragNewsListBinding
-import com.pellavia.www.company.gpga.news.widget.FastScrollLinearLayoutManager
-import com.pellavia.www.company.gpga.news.widget.SkeletonProxy
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.pellavia.www.company.gpga.news.widget.*
 
-/**
- * Pages [liveData] into [adapter] on a frag_news_list layout: pull to refresh, load-more, a
- * skeleton while the first page loads, the empty state and the error state (tap to retry).
- */
+/** Pages [liveData] into [adapter] on frag_news_list: refresh, load-more, skeleton, empty and error (retry) states. */
 class ListPager<T>(
-    owner: LifecycleOwner,
-    private val binding: FragNewsListBinding,
-    val adapter: BaseQuickAdapter<T, *>,
-    liveData: StateLiveData<List<T>>,
-    skeleton: Int? = R.layout.view_news_skeleton,
-    private val load: (page: Int) -> Unit
-) : OnRefreshListener {
+    owner: LifecycleOwner, private val binding: FragNewsListBinding, val adapter: BaseQuickAdapter<T, *>,
+    liveData: StateLiveData<List<T>>, skeleton: Int? = R.layout.view_news_skeleton, private val load: (page: Int) -> Unit
+) {
     /** The next page to fetch. */
     var page = 1
     private val mSkeletonProxy = SkeletonProxy()
@@ -37,7 +29,7 @@ class ListPager<T>(
         binding.recyclerView.adapter = adapter
         VideoProxy.bindRecycler(binding.recyclerView)
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnRefreshListener { loadData(true) }
         binding.stateLayout.getView(1)?.let { it.setOnClickListener(DebouncedClickListener(it, 800) { showStateView(3); loadData(true) }) }
         adapter.loadMoreModule.preLoadNumber = 2
         adapter.loadMoreModule.setOnLoadMoreListener { loadData() }
@@ -46,13 +38,10 @@ class ListPager<T>(
             page++
         }
         liveData.state.observe(owner) { state ->
-            state.apiState(
-                completeTask = { binding.refreshLayout.complete() },
+            state.apiState({ binding.refreshLayout.complete() }, { _, _ ->
                 // page is still 1 only when the first page failed
-                errTask = { _, _ -> if (page == 1) showStateView(1) else adapter.loadMoreModule.loadMoreFail() },
-                succTask = { adapter.finishMore(it) },
-                otherTask = { showStateView(2) }
-            )
+                if (page == 1) showStateView(1) else adapter.loadMoreModule.loadMoreFail()
+            }, { adapter.finishMore(it) }, { showStateView(2) })
         }
         if (skeleton != null) mSkeletonProxy.showRecyclerViewSkeleton(binding.recyclerView, owner.lifecycle, adapter, skeleton)
     }
@@ -67,11 +56,9 @@ class ListPager<T>(
         mSkeletonProxy.hide()
         binding.stateLayout.setViewState(state)
     }
-
-    override fun onRefresh(refreshLayout: RefreshLayout) = loadData(true)
 }
 
-/** A page that is one paged list: [pager] is made in initView, the first page loads when first shown. */
+/** A page that is one paged list; it loads when first shown. */
 abstract class ListPagerFragment<T> : BaseFragment<FragNewsListBinding>() {
     lateinit var pager: ListPager<T>
 
@@ -84,4 +71,32 @@ abstract class ListPagerFragment<T> : BaseFragment<FragNewsListBinding>() {
     override fun lazyData() = pager.loadData(true)
 
     override fun onBackPressed(): Boolean = mBarProxy.isUIVisible && VideoProxy.backFromWindowFull()
+}
+
+/** Shows [pages] under tabs named [titles]; a single page shows no tabs. */
+fun FragmentActivity.showPages(binding: ActNewsTabsBinding, titles: List<String>, pages: List<Fragment>) {
+    binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        override fun getItemCount() = pages.size
+
+        override fun createFragment(position: Int) = pages[position]
+    }
+    binding.tabLayout.isVisible = pages.size > 1
+    TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, i -> tab.text = titles.getOrNull(i) }.attach()
+}
+
+/** core-ktx's (not on the class path). */
+internal var View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) {
+        visibility = if (value) View.VISIBLE else View.GONE
+    }
+
+/** core-ktx's (not on the class path). */
+internal fun bundleOf(vararg pairs: Pair<String, Any>) = Bundle().apply {
+    for ((key, value) in pairs) when (value) {
+        is Int -> putInt(key, value)
+        is Boolean -> putBoolean(key, value)
+        is String -> putString(key, value)
+        is Parcelable -> putParcelable(key, value)
+    }
 }

@@ -3,28 +3,21 @@ package com.pellavia.www.company.gpga.news.ui.view
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.pellavia.comm.Constants
-import com.pellavia.comm.apiState
+import com.pellavia.comm.*
 import com.pellavia.comm.base.BaseActivity
-import com.pellavia.comm.entity.DiggEntity
-import com.pellavia.comm.entity.NewsEntity
-import com.pellavia.comm.toast
-import com.pellavia.comm.utils.VideoLifecycleObserver
-import com.pellavia.comm.utils.VideoProxy
-import com.pellavia.comm.works.CollectWorker
-import com.pellavia.comm.works.CollectionEvent
-import com.pellavia.comm.works.DiggWorker
-import com.pellavia.comm.works.ReportWorker
+import com.pellavia.comm.entity.*
+import com.pellavia.comm.utils.*
+import com.pellavia.comm.works.*
 import com.pellavia.www.company.gpga.news.R
 import com.pellavia.www.company.gpga.news.databinding.ActNewsDetailsBinding
-import com.pellavia.www.company.gpga.news.entity.NewsDetailsEntity
+import com.pellavia.www.company.gpga.news.entity.*
 import com.pellavia.www.company.gpga.news.ui.vm.NewsViewModel
 
-/**
- * Route /news/details: a news or video ("BOOLEAN") item ("ID") with its comments; the user can
- * comment (a reply to "DATA"), collect, like and report it.
- */
+/** Route /news/details: a news or video ("BOOLEAN") item ("ID"), to comment (replying to "DATA"), collect, like, report. */
 class NewsDetailsActivity : BaseActivity<ActNewsDetailsBinding>(), VideoLifecycleObserver {
     @JvmField
     var contentId = 0
@@ -38,7 +31,7 @@ class NewsDetailsActivity : BaseActivity<ActNewsDetailsBinding>(), VideoLifecycl
     private val mModel by lazy { ViewModelProvider(this)[NewsViewModel::class.java] }
     private var details: NewsDetailsEntity? = null
     private val type get() = if (isVideo) 2 else 1
-    private lateinit var comments: ListPager<com.pellavia.www.company.gpga.news.entity.CommentEntity>
+    private lateinit var comments: ListPager<CommentEntity>
 
     override fun initView() {
         lifecycle.addObserver(this)
@@ -50,10 +43,9 @@ class NewsDetailsActivity : BaseActivity<ActNewsDetailsBinding>(), VideoLifecycl
         binding.collectTv.setOnClickListener { details?.let { CollectWorker.startCollect(this, it.iscollect == 1, "$contentId", type) } }
         binding.diggTv.setOnClickListener { DiggWorker.startPostDigg(this, "$contentId", type) }
         binding.reportTv.setOnClickListener {
-            MaterialDialog(this).show {
-                listItems(R.array.screen_report_reasons) { _, _, text -> ReportWorker.startPostReport(this@NewsDetailsActivity, "$text", "$contentId", 2) }
-            }
+            MaterialDialog(this).show { listItems(R.array.screen_report_reasons) { _, _, text -> ReportWorker.startPostReport(this@NewsDetailsActivity, "$text", "$contentId", 2) } }
         }
+        binding.stateView.getView(1)?.setOnClickListener { load() }
     }
 
     override fun initData() {
@@ -73,7 +65,6 @@ class NewsDetailsActivity : BaseActivity<ActNewsDetailsBinding>(), VideoLifecycl
             if (it.id == "$contentId") details?.let { d -> d.iscollect = if (it.isCollect) 1 else 0; showCollect(d) }
         }
         LiveEventBus.get(DiggWorker.DIGG, DiggEntity::class.java).observe(this) { showDigg(it) }
-        binding.stateView.getView(1)?.setOnClickListener { load() }
         load()
     }
 
@@ -106,5 +97,12 @@ class NewsDetailsActivity : BaseActivity<ActNewsDetailsBinding>(), VideoLifecycl
 
     override fun onBackPressed() {
         if (!VideoProxy.backFromWindowFull()) super.onBackPressed()
+    }
+}
+
+/** An item's comments. */
+class CommentAdapter : BaseQuickAdapter<CommentEntity, BaseViewHolder>(android.R.layout.simple_list_item_2), LoadMoreModule {
+    override fun convert(holder: BaseViewHolder, item: CommentEntity) {
+        holder.setText(android.R.id.text1, "${item.nickname.orEmpty()}  ${item.time.orEmpty()}").setText(android.R.id.text2, item.content)
     }
 }

@@ -1,22 +1,25 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.pellavia.comm.Constants
-import com.pellavia.comm.base.BaseFragment
-import com.pellavia.comm.base.Refreshable
+import com.pellavia.comm.*
+import com.pellavia.comm.base.*
 import com.pellavia.comm.db.AppDatabase
 import com.pellavia.comm.entity.ColumnEntity
+import com.pellavia.www.company.gpga.news.R
+import com.pellavia.www.company.gpga.news.databinding.ActNewsListBinding
 import com.pellavia.www.company.gpga.news.databinding.FragNewsBinding
 import com.pellavia.www.company.gpga.news.ui.adapter.NewsFragmentStateAdapter
 import com.pellavia.www.company.gpga.news.ui.vm.NewsViewModel
 import com.therouter.TheRouter
 
-/**
- * Route /news/newsIndex: the news tab of a model ("ID"): its subscribed columns as tabs, kept in
- * AppDatabase, with the search, the city and the column choice.
- */
+private val columnDao get() = AppDatabase.instance.db.columnDao
+
+/** Route /news/newsIndex: a model's ("ID") subscribed columns as tabs, kept in AppDatabase. */
 open class NewsFragment : BaseFragment<FragNewsBinding>(), Refreshable {
     @JvmField
     var modelId = ""
@@ -44,13 +47,12 @@ open class NewsFragment : BaseFragment<FragNewsBinding>(), Refreshable {
 
     override fun onResume() {
         super.onResume()
-        // columns chosen in SubscribeActivity show on return
+        // the columns chosen in SubscribeActivity show on return
         if (columns != null) showColumns()
     }
 
-    /** Shows the subscribed columns kept for the model, with new pages when they changed. */
     private fun showColumns() {
-        val list = AppDatabase.instance.db.columnDao.getAllByModelAndGroups(modelId, 1)
+        val list = columnDao.getAllByModelAndGroups(modelId, 1)
         if (list == columns) return
         columns = list
         mediator?.detach()
@@ -59,4 +61,71 @@ open class NewsFragment : BaseFragment<FragNewsBinding>(), Refreshable {
     }
 
     override fun onRefresh() = mModel.getColumnList(modelId)
+}
+
+/** Route /news/videoIndex. */
+class VideoFragment : NewsFragment() {
+    override fun initView() {
+        super.initView()
+        binding.locationTv.isVisible = false
+        binding.subscribeTv.isVisible = false
+    }
+}
+
+/** A model's columns, [label] naming each. */
+open class ColumnListActivity(private val label: (ColumnEntity) -> String) : BaseActivity<ActNewsListBinding>() {
+    @JvmField
+    var modelId = ""
+    val mAdapter = object : BaseQuickAdapter<ColumnEntity, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+        override fun convert(holder: BaseViewHolder, item: ColumnEntity) {
+            holder.setText(android.R.id.text1, label(item))
+        }
+    }
+
+    override fun initView() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = mAdapter
+    }
+}
+
+/** Route /news/subscribe: a tap shows a model's ("modelid") column as a tab (group 1) or hides it (3). */
+class SubscribeActivity : ColumnListActivity({ (if (it.groupType == 1) "✓  " else "+  ") + it.channelName }) {
+    override fun initView() {
+        super.initView()
+        setToolBartTitle(R.string.screen_subscribe)
+        mAdapter.setList(columnDao.getAllByModel(modelId).filter { it.groupType != 2 })
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val column = mAdapter.getItem(position)
+            column.groupType = if (column.groupType == 1) 3 else 1
+            columnDao.update(column)
+            mAdapter.notifyItemChanged(position)
+        }
+    }
+}
+
+/** Route /news/location: a model's ("modelid") cities; the one chosen becomes the city tab's. */
+class LocationActivity : ColumnListActivity({ "${it.initial.orEmpty()}   ${it.channelName.orEmpty()}${if (it.isSelected) "  ✓" else ""}" }) {
+    private val mModel by lazy { ViewModelProvider(this)[NewsViewModel::class.java] }
+
+    override fun initView() {
+        super.initView()
+        setToolBartTitle(R.string.screen_city)
+        mAdapter.setOnItemClickListener { _, _, position -> mModel.switchCity(modelId, mAdapter.getItem(position)) }
+        binding.headTv.setOnClickListener { mModel.switchCity(modelId, mModel.nowCityName) }
+    }
+
+    override fun initData() {
+        mModel.getCityColumnListLiveData.observeInActivity(this) { mAdapter.setList(it) }
+        mModel.setLocationListLiveData.observeInActivity(this) {
+            binding.headTv.isVisible = it.isNotEmpty()
+            binding.headTv.text = getString(R.string.screen_located, it)
+        }
+        mModel.switchCityLiveData.observeInActivity(this) {
+            LiveEventBus.get(Constants.SWITCH_CITY_COLUMN, ColumnEntity::class.java).post(it)
+            finish()
+        }
+        mModel.switchCityLiveData.state.observeInActivity(this) { it.apiState(errTask = { msg, _ -> msg.toast() }) }
+        mModel.getCityColumnList(modelId)
+        mModel.setLocation(modelId)
+    }
 }

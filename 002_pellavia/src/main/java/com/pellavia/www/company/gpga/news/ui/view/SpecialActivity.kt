@@ -1,14 +1,16 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.pellavia.comm.apiState
-import com.pellavia.comm.base.BaseActivity
-import com.pellavia.comm.entity.DiggEntity
-import com.pellavia.comm.setPageData
+import com.pellavia.comm.*
+import com.pellavia.comm.base.*
+import com.pellavia.comm.entity.*
+import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.comm.works.DiggWorker
 import com.pellavia.www.company.gpga.news.R
 import com.pellavia.www.company.gpga.news.databinding.ActSpecialBinding
@@ -16,10 +18,7 @@ import com.pellavia.www.company.gpga.news.entity.ShareEntity
 import com.pellavia.www.company.gpga.news.ui.adapter.NewsListAdapter
 import com.pellavia.www.company.gpga.news.ui.vm.NewsViewModel
 
-/**
- * Route /news/special: a special ("ID"): its picture, summary and columns over the chosen
- * column's items, page by page; the user can like and report it.
- */
+/** Route /news/special: a special ("ID") and its chosen column's items; it can be liked and reported. */
 class SpecialActivity : BaseActivity<ActSpecialBinding>() {
     @JvmField
     var id = 0
@@ -85,7 +84,25 @@ class SpecialActivity : BaseActivity<ActSpecialBinding>() {
         loadData(true)
     }
 
-    fun showDigg() {
+    private fun showDigg() {
         binding.diggTv.text = getString(R.string.screen_digg_num, digg?.diggNum ?: 0)
+    }
+}
+
+/** A special's columns; choosing one posts its channel id to [subColumnLiveData]. */
+class SpecialColumnAdapter : BaseQuickAdapter<ColumnEntity, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+    val subColumnLiveData = StateLiveData<Int>()
+
+    init {
+        setOnItemClickListener { _, _, position ->
+            subColumnLiveData.value = getItem(position).channelId
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun convert(holder: BaseViewHolder, item: ColumnEntity) {
+        val selected = item.channelId == (subColumnLiveData.value ?: data.firstOrNull()?.channelId)
+        holder.setText(android.R.id.text1, item.channelName)
+            .setTextColor(android.R.id.text1, SkinHelper.getColor(if (selected) R.color.colorPrimary else R.color.secondaryText))
     }
 }

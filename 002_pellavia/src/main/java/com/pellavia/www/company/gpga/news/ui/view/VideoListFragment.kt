@@ -2,19 +2,18 @@ package com.pellavia.www.company.gpga.news.ui.view
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.pellavia.comm.apiState
-import com.pellavia.comm.base.BaseFragment
-import com.pellavia.comm.base.BaseFragmentStateAdapter
-import com.pellavia.comm.entity.ColumnEntity
-import com.pellavia.comm.entity.NewsEntity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pellavia.comm.*
+import com.pellavia.comm.base.*
+import com.pellavia.comm.entity.*
+import com.pellavia.comm.utils.*
+import com.pellavia.www.company.gpga.news.R
+import com.pellavia.www.company.gpga.news.databinding.ActNewsListBinding
 import com.pellavia.www.company.gpga.news.databinding.FragVideoListBinding
+import com.pellavia.www.company.gpga.news.databinding.FragVideoPageBinding
 import com.pellavia.www.company.gpga.news.ui.vm.NewsViewModel
 
-/**
- * Route /news/video/list: a video column's ("DATA") items, one full-screen page each, that play in
- * turn from "INDEX"; the next page of items loads at the last one. With "BOOLEAN" the items are
- * the ones [cache] holds.
- */
+/** Route /news/video/list: a video column ("DATA") a page a video from "INDEX"; with "BOOLEAN" the ones in [cache]. */
 class VideoListFragment : BaseFragment<FragVideoListBinding>() {
     @JvmField
     var modelId = ""
@@ -51,7 +50,7 @@ class VideoListFragment : BaseFragment<FragVideoListBinding>() {
             if (page++ == 1) binding.viewPager.setCurrentItem(initIndex, false)
         }
         mModel.getNewsListLiveData.state.observeInFragment(this) {
-            it.apiState(succTask = { binding.stateView.setViewState(0) }, errTask = { _, _ -> if (page == 1) binding.stateView.setViewState(1) },
+            it.apiState(errTask = { _, _ -> if (page == 1) binding.stateView.setViewState(1) }, succTask = { binding.stateView.setViewState(0) },
                 otherTask = { binding.stateView.setViewState(2) })
         }
     }
@@ -67,13 +66,60 @@ class VideoListFragment : BaseFragment<FragVideoListBinding>() {
         mModel.getNewsList(page, column?.type ?: 1, column?.channelId ?: column?.id?.toIntOrNull() ?: 0, modelId)
     }
 
-    /** Turns to the next video. */
     fun next() {
         binding.viewPager.currentItem += 1
     }
 
     companion object {
-        /** The items a list hands the full-screen player (VideoListActivity) before opening it. */
+        /** The items a list hands VideoListActivity before opening it. */
         var cache: List<NewsEntity> = emptyList()
+    }
+}
+
+/** A video ("DATA") that plays while shown and posts VIDEO_PLAY_END at its end; a cached one ("BOOLEAN") plays its own address. */
+class VideoPageFragment : BaseFragment<FragVideoPageBinding>(), VideoLifecycleObserver {
+    @JvmField
+    var entity: NewsEntity? = null
+    @JvmField
+    var isCache = false
+
+    private val mModel by lazy { ViewModelProvider(this)[NewsViewModel::class.java] }
+    private var videoUrl: String? = null
+
+    override fun initView() {
+        lifecycle.addObserver(this)
+        binding.titleTv.text = entity?.title
+        if (isCache) videoUrl = entity?.videoUrl
+        binding.videoView.setOnCompletionListener {
+            LiveEventBus.get(Constants.VIDEO_PLAY_END, NewsEntity::class.java).post(entity)
+            (parentFragment as? VideoListFragment)?.next()
+        }
+    }
+
+    override fun initData() {
+        mModel.getVideoPageLiveData.observeInFragment(this) {
+            binding.titleTv.text = it.title
+            videoUrl = it.videoUrl
+            if (isResumed) play()
+        }
+    }
+
+    override fun onVideoResume() {
+        if (videoUrl == null) mModel.getVideoPage(entity?.contentid ?: 0) else play()
+    }
+
+    private fun play() = VideoProxy.play(binding.videoView, videoUrl.orEmpty())
+}
+
+/** Route /news/videoList: the videos in VideoListFragment.cache from "INDEX". */
+class VideoListActivity : BaseActivity<ActNewsListBinding>() {
+    @JvmField
+    var initIndex = 0
+    @JvmField
+    var isCache = true
+
+    override fun initView() {
+        val fragment = VideoListFragment().also { it.arguments = bundleOf("INDEX" to initIndex, "BOOLEAN" to isCache) }
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
     }
 }

@@ -7,7 +7,6 @@ import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.comm.net.ApiClient
 import com.pellavia.www.company.gpga.news.base.BaseNewsViewModel
 import retrofit2.http.GET
-import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /** A leader: the office held ([job]) and the profile ([resume]). */
@@ -19,9 +18,8 @@ interface LeaderApi {
     suspend fun getOfficePersonList(@QueryMap map: Map<String, String>): BaseResponse<List<LeaderEntity>>
 
     @GET("leader/info")
-    suspend fun getLeaderInfo(@Query("id") id: Int): BaseResponse<LeaderEntity>
+    suspend fun getLeaderInfo(@QueryMap map: Map<String, String>): BaseResponse<LeaderEntity>
 
-    /** A leader's items (id), or an account's ("header/news"). */
     @GET("leader/news")
     suspend fun getLeaderNews(@QueryMap map: Map<String, String>): BaseResponse<List<NewsEntity>>
 
@@ -35,17 +33,16 @@ class LeaderViewModel : BaseNewsViewModel() {
     val getLeaderInfoLiveData = StateLiveData<LeaderEntity>()
     val getNewsListLiveData = StateLiveData<List<NewsEntity>>()
 
-    private fun pageMap(page: Int, id: Int? = null) =
-        mapOf("page" to "$page", "pageSize" to "$PAGE_SIZE") + (id?.let { mapOf("id" to "$it") } ?: emptyMap())
+    private fun params(page: Int, id: Int = 0) = mapOf("page" to "$page", "pageSize" to "$PAGE_SIZE", "id" to "$id")
 
     fun getOfficePersonList(page: Int) =
-        launchUIPage(page = page, response = { leaderApi.getOfficePersonList(pageMap(page)).data!! }, liveData = getOfficePersonListLiveData)
+        launchUIPage(page = page, response = { leaderApi.getOfficePersonList(params(page)).data!! }, liveData = getOfficePersonListLiveData)
 
-    fun getLeaderInfo(id: Int) = launchUI(response = { leaderApi.getLeaderInfo(id).data!! }, liveData = getLeaderInfoLiveData)
+    fun getLeaderInfo(id: Int) = launchUI(response = { leaderApi.getLeaderInfo(params(1, id)).data!! }, liveData = getLeaderInfoLiveData)
 
     fun getLeaderNews(page: Int, id: Int) =
-        launchUIPage(page = page, response = { leaderApi.getLeaderNews(pageMap(page, id)).data!! }, liveData = getNewsListLiveData)
+        launchUIPage(page = page, response = { leaderApi.getLeaderNews(params(page, id)).data!! }, liveData = getNewsListLiveData)
 
     fun getHeaderNews(page: Int, id: Int) =
-        launchUIPage(page = page, response = { leaderApi.getHeaderNews(pageMap(page, id)).data!! }, liveData = getNewsListLiveData)
+        launchUIPage(page = page, response = { leaderApi.getHeaderNews(params(page, id)).data!! }, liveData = getNewsListLiveData)
 }
