@@ -1,7 +1,6 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
 import android.view.inputmethod.EditorInfo
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -60,8 +59,8 @@ class SearchListActivity : BaseActivity<ActNewsTabsBinding>() {
 
     override fun initView() {
         setToolBartTitle(searchText)
-        val pages = (1..3).map { TheRouter.build("/news/searchList/news").withInt("TYPE", it).withString("DATA", searchText).createFragment<Fragment>()!! } +
-            TheRouter.build("/news/searchList/poster").withString("DATA", searchText).createFragment<Fragment>()!!
+        val pages = (1..3).map { type -> SearchListFragment().also { it.arguments = bundleOf("TYPE" to type, "DATA" to searchText) } } +
+            SearchPosterListFragment().also { it.arguments = bundleOf("DATA" to searchText) }
         showPages(binding, resources.getStringArray(R.array.screen_tabs).toList(), pages)
     }
 }
