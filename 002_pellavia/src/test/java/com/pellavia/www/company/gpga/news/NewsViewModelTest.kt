@@ -1,5 +1,8 @@
 package com.pellavia.www.company.gpga.news
 
+import com.baidu.location.BDLocation
+import com.pellavia.comm.entity.ColumnEntity
+import com.pellavia.comm.utils.UserManager
 import com.pellavia.idleUntil
 import com.pellavia.startServer
 import com.pellavia.www.company.gpga.news.ui.vm.NewsViewModel
@@ -50,5 +53,15 @@ class NewsViewModelTest {
         vm.getCityColumnList("1")
         idleUntil { vm.getCityColumnListLiveData.value !== cities }
         assertEquals(22, vm.getCityColumnListLiveData.value!!.single { it.isSelected }.channelId)
+    }
+
+    @Test
+    fun theLocatedDistrictIsKeptWhenAColumnNamesItAndTheCityOtherwise() {
+        UserManager.location = BDLocation().apply { district = "Lakeside"; city = "Riverton" }
+        val vm = NewsViewModel()
+        vm.setLocation(listOf(ColumnEntity(channelName = "Lakeside"), ColumnEntity(channelName = "Hillview")))
+        assertEquals("Lakeside", vm.nowCityName)
+        vm.setLocation(listOf(ColumnEntity(channelName = "Hillview")))
+        assertEquals("Riverton", vm.nowCityName)
     }
 }

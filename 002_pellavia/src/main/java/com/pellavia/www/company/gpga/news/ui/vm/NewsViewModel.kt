@@ -178,12 +178,12 @@ class NewsViewModel : BaseNewsViewModel() {
         val district = UserHelper.location.district
         // With an empty district nothing changes, and nowCityName keeps its previous value.
         if (!TextUtils.isEmpty(district)) {
+            nowCityName = ""
             list.forEach {
                 if (it.channelName?.contains(district) == true || district.contains(it.channelName?:"")){
                     nowCityName = district
                     return@forEach
                 }
-                nowCityName = ""
             }
             // If the loop leaves nowCityName empty, the city from the same location is used
             // instead of the district.
