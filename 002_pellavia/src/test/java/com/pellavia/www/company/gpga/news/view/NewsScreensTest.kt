@@ -18,16 +18,19 @@ import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pellavia.comm.Constants
 import com.pellavia.comm.entity.*
+import com.pellavia.comm.net.ApiClient
 import com.pellavia.comm.utils.*
 import com.pellavia.idleUntil
 import com.pellavia.startRouter
 import com.pellavia.startServer
 import com.pellavia.www.company.gpga.news.R
-import com.pellavia.www.company.gpga.news.entity.HeaderEntity
+import com.pellavia.www.company.gpga.news.entity.*
 import com.pellavia.www.company.gpga.news.ui.adapter.NewsListAdapter
 import com.pellavia.www.company.gpga.news.ui.view.*
 import com.pellavia.www.company.gpga.news.ui.vm.NewsViewModel
+import com.pellavia.www.company.gpga.mine.base.MineApi
 import com.therouter.TheRouter
+import kotlinx.coroutines.runBlocking
 import com.therouter.router.Navigator
 import org.junit.Assert.*
 import org.junit.Before
@@ -44,7 +47,7 @@ import java.io.File
 @Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 class NewsScreensTest {
-    private val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+    private val host by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup() }
 
     @Before
     fun setUp() {
@@ -53,8 +56,19 @@ class NewsScreensTest {
     }
 
     private fun <F : Fragment> route(navigator: Navigator): F = navigator.createFragment<F>()!!.also {
-        host.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
     }
+
+    private fun login(phone: String) = runBlocking {
+        val api = ApiClient.create(MineApi::class.java)
+        val e = EncryptUtil.getInstance()
+        val code = (api.getCode(mapOf("username" to e.encrypt(phone))).data as Map<*, *>)["sms"] as String
+        UserManager.loginInfo = api.login(mapOf("username" to e.encrypt(phone), "password" to e.encrypt(code))).data!!
+    }
+
+    private fun read(item: NewsEntity) = open(NewsDetailsActivity::class.java, item).also { s -> idleUntil { s.findViewById<TextView>(R.id.title_tv).text.isNotEmpty() } }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun <A : Activity> open(cls: Class<A>, navigate: () -> Unit): A {
         navigate()
@@ -213,5 +227,47 @@ class NewsScreensTest {
     fun collectionsAreTheUsersOwnSoAGuestGetsTheErrorView() {
         val screen = open(CollectionActivity::class.java, "/news/collection")
         idleUntil { screen.page<CollectionListFragment>()?.binding?.stateLayout?.getView(1)?.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aUsersCommentCollectionAndLikeAreKept() {
+        login("13900000081")
+        val screen = read(NewsEntity(contentid = 138, modelid = 1))
+        screen.findViewById<EditText>(R.id.comment_et).setText("See you there")
+        screen.findViewById<View>(R.id.send_tv).performClick()
+        idleUntil { screen.list<CommentEntity>().data.map { it.content } == listOf("See you there") }
+        screen.findViewById<View>(R.id.collect_tv).performClick()
+        idleUntil { screen.text(R.id.collect_tv) == screen.getString(R.string.screen_collected) }
+        screen.findViewById<View>(R.id.digg_tv).performClick()
+        val liked = screen.getString(R.string.screen_digg_num, 1)
+        idleUntil { screen.text(R.id.digg_tv) == liked }
+        val collections = open(CollectionActivity::class.java, "/news/collection")
+        idleUntil { titles(collections.page<CollectionListFragment>()?.pager?.adapter) == listOf("Night market returns to the old town") }
+        assertEquals(liked, read(NewsEntity(contentid = 138, modelid = 1)).text(R.id.digg_tv))
+    }
+
+    @Test
+    fun webColumnVideoTabAndCachedVideosOpenAsAsked() {
+        val web = route<NewsWebFragment>(TheRouter.build("/news/web").withString("URL", "https://h5.portal.example/"))
+        assertEquals("https://h5.portal.example/", shadowOf(web.binding.webView).lastLoadedUrl)
+        val tabs = route<VideoFragment>(TheRouter.build("/news/videoIndex").withString("ID", "2")).requireView().findViewById<TabLayout>(R.id.tab_layout)
+        idleUntil { tabs.tabCount == 1 }
+        assertEquals("Videos", tabs.getTabAt(0)!!.text)
+        VideoListFragment.cache = listOf(123, 122).map { NewsEntity(contentid = it, modelid = 4) }
+        val videos = open(VideoListActivity::class.java, "/news/videoList") { withInt("INDEX", 1) }
+        assertEquals(1, videos.findViewById<ViewPager2>(R.id.view_pager).currentItem)
+    }
+
+    @Test
+    fun leaderProfileAndTheRecordsOfWhatTheUserReadWhichClearEmpties() {
+        val info = open(LeaderInfoActivity::class.java, "/news/leaderInfo") { withInt("ID", 2) }
+        idleUntil { info.text(R.id.head_tv).startsWith("Zhou Min") }
+        login("13900000082")
+        read(NewsEntity(contentid = 134, modelid = 1))
+        val records = open(RecordActivity::class.java, "/news/record")
+        val page = { records.page<RecordListFragment>()?.pager?.adapter }
+        idleUntil { titles(page()) == listOf("Library adds weekend hours") }
+        records.findViewById<View>(R.id.action_tv).performClick()
+        idleUntil { page()!!.data.isEmpty() }
     }
 }
