@@ -242,7 +242,10 @@ class NewsScreensTest {
         val liked = screen.getString(R.string.screen_digg_num, 1)
         idleUntil { screen.text(R.id.digg_tv) == liked }
         val collections = open(CollectionActivity::class.java, "/news/collection")
-        idleUntil { titles(collections.page<CollectionListFragment>()?.pager?.adapter) == listOf("Night market returns to the old town") }
+        val collected = { collections.page<CollectionListFragment>()?.pager?.adapter }
+        idleUntil { titles(collected()) == listOf("Night market returns to the old town") }
+        collections.findViewById<View>(R.id.cancel_tv).performClick()
+        idleUntil { collected()!!.data.isEmpty() }
         assertEquals(liked, read(NewsEntity(contentid = 138, modelid = 1)).text(R.id.digg_tv))
     }
 

@@ -65,7 +65,7 @@ class RecordListFragment : ListPagerFragment<NewsEntity>() {
     override fun initData() = mModel.clearRecordLiveData.observeInFragment(this) { pager.loadData(true) }
 }
 
-/** The user's collected items ("TYPE" 1 news, 2 videos, 3 specials); collecting elsewhere reloads it on resume. */
+/** The user's collected items ("TYPE" 1 news, 2 videos, 3 specials); a change reloads it at once if shown, else on resume. */
 class CollectionListFragment : ListPagerFragment<NewsEntity>() {
     @JvmField
     var type = 1
@@ -77,7 +77,7 @@ class CollectionListFragment : ListPagerFragment<NewsEntity>() {
     }, mModel.getCollectionListLiveData) { mModel.getCollectionNews(it, type) }
 
     override fun initData() {
-        LiveEventBus.get(Constants.COLLECTION, CollectionEvent::class.java).observe(this) { isChange = true }
+        LiveEventBus.get(Constants.COLLECTION, CollectionEvent::class.java).observe(this) { if (isResumed) pager.loadData(true) else isChange = true }
         mModel.clearCollectionLiveData.observeInFragment(this) { pager.loadData(true) }
     }
 
