@@ -1,5 +1,6 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
+import androidx.core.view.isVisible
 import android.net.Uri
 import android.view.View
 import android.webkit.WebViewClient

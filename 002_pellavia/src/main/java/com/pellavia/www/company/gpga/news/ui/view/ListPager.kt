@@ -1,5 +1,6 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
+import androidx.core.view.isVisible
 import android.os.*
 import android.view.View
 import androidx.fragment.app.*
@@ -82,21 +83,4 @@ fun FragmentActivity.showPages(binding: ActNewsTabsBinding, titles: List<String>
     }
     binding.tabLayout.isVisible = pages.size > 1
     TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, i -> tab.text = titles.getOrNull(i) }.attach()
-}
-
-/** core-ktx's (not on the class path). */
-internal var View.isVisible: Boolean
-    get() = visibility == View.VISIBLE
-    set(value) {
-        visibility = if (value) View.VISIBLE else View.GONE
-    }
-
-/** core-ktx's (not on the class path). */
-internal fun bundleOf(vararg pairs: Pair<String, Any>) = Bundle().apply {
-    for ((key, value) in pairs) when (value) {
-        is Int -> putInt(key, value)
-        is Boolean -> putBoolean(key, value)
-        is String -> putString(key, value)
-        is Parcelable -> putParcelable(key, value)
-    }
 }

@@ -1,5 +1,6 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter

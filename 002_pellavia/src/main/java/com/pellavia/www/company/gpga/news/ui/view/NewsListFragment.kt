@@ -1,5 +1,6 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
+import androidx.core.os.bundleOf
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.pellavia.comm.base.*

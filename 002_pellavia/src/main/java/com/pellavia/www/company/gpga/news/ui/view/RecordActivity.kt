@@ -1,5 +1,7 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
+import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -1,5 +1,6 @@
 package com.pellavia.www.company.gpga.news.ui.view
 
+import androidx.core.os.bundleOf
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
