@@ -31,13 +31,9 @@ open class BaseViewModel : ViewModel() {
         liveData.state.value = ApiState(Constants.BEFORE)
         try {
             val data = response()
-            if (page == 1 && data is Collection<*> && data.isEmpty()) {
-                liveData.value = data
-                liveData.state.value = ApiState(Constants.HAS_MORE, data)
-            } else {
-                liveData.value = data
-                liveData.state.value = ApiState(Constants.COMPLETE, data)
-            }
+            liveData.value = data
+            val empty = page == 1 && data is Collection<*> && data.isEmpty()
+            liveData.state.value = ApiState(if (empty) Constants.HAS_MORE else Constants.COMPLETE, data)
         } catch (e: Exception) {
             val code = (e as? ApiException)?.code ?: -1
             val msg = e.message ?: e.toString()
