@@ -114,7 +114,7 @@ route('/news/videoPage')(lambda params, req: details(params, req, VIDEO))
 @route('/news/atlas')
 def atlas(params, req):
     x = item(params.get('contentid'), 2)
-    return dict(contentid=x['contentid'], title=x['title'], source=x.get('source'), galleryList=[{'imageURL': u} for u in x['images']])
+    return dict(contentid=x['contentid'], title=x['title'], source=x.get('source'), galleryList=[{'imageURL': u, 'description': d} for u, d in zip(x['images'], x['captions'])])
 
 
 @route('/news/comment/send')
@@ -144,8 +144,8 @@ def search(params, req):
     word, type_ = (params.get('keyword') or '').strip(), int(params.get('type') or 1)
     if not word:
         raise ApiError('enter a keyword')
-    if int(params.get('page') or 1) == 1:
-        STORE['news_hots'][word] = STORE['news_hots'].get(word, 0) + 1
+    if int(params.get('page') or 1) == 1 and type_ == 1:  # once a search: the news tab's first page
+        STORE['news_hots'][word.lower()] = STORE['news_hots'].get(word.lower(), 0) + 1
     return page_of([listed(x) for x in items() if word.lower() in x['title'].lower() and kind(x) == type_], params)
 
 

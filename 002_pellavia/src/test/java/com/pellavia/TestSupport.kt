@@ -1,10 +1,15 @@
 package com.pellavia
 
 import android.os.Looper
+import com.pellavia.comm.net.ApiClient
+import com.pellavia.comm.utils.EncryptUtil
+import com.pellavia.comm.utils.UserManager
+import com.pellavia.www.company.gpga.mine.base.MineApi
 import com.therouter.setContext
 import com.therouter.router.initRouteMap
 import com.therouter.router.sendPendingNavigator
 import com.therouter.router.initedRouteMap
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -38,4 +43,12 @@ fun startServer() {
     Runtime.getRuntime().addShutdownHook(Thread { server.destroy() })
     val port = server.inputStream.bufferedReader().readLine().substringAfterLast(' ')
     System.setProperty("pellavia.api", "http://localhost:$port/")
+}
+
+/** Logs [phone] in on the stand-in server with the SMS code that it issues. */
+fun loginAs(phone: String) = runBlocking {
+    val api = ApiClient.create(MineApi::class.java)
+    val e = EncryptUtil.getInstance()
+    val code = (api.getCode(mapOf("username" to e.encrypt(phone))).data as Map<*, *>)["sms"] as String
+    UserManager.loginInfo = api.login(mapOf("username" to e.encrypt(phone), "password" to e.encrypt(code))).data!!
 }

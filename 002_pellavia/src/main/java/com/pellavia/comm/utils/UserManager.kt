@@ -1,8 +1,11 @@
 package com.pellavia.comm.utils
 
+import android.content.Context
 import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
+import com.pellavia.comm.base.StateLiveData
 import com.pellavia.comm.entity.LoginEntity
 
 /** The user's state: who is logged in (kept across starts), where they are, and the player's auth code. */
@@ -25,4 +28,15 @@ object UserManager {
 
     /** Where the user was last located. */
     var location: BDLocation = BDLocation()
+
+    /** Locates the user once through the location SDK: keeps the place in [location] and posts it to [liveData]. */
+    fun locate(context: Context, liveData: StateLiveData<BDLocation>) {
+        val client = LocationClient(context.applicationContext)
+        client.registerLocationListener {
+            client.stop()
+            location = it
+            liveData.postValue(it)
+        }
+        client.start()
+    }
 }

@@ -21,6 +21,7 @@ import com.pellavia.comm.ui.SimpleWebActivity
 import com.pellavia.comm.utils.EncryptUtil
 import com.pellavia.comm.utils.UserManager
 import com.pellavia.idleUntil
+import com.pellavia.loginAs
 import com.pellavia.startRouter
 import com.pellavia.startServer
 import com.pellavia.www.company.gpga.mine.base.MineApi
@@ -46,13 +47,6 @@ class MineTest {
     fun setUp() {
         startServer()
         startRouter()
-    }
-
-    private fun loginAs(phone: String) = runBlocking {
-        val api = ApiClient.create(MineApi::class.java)
-        val e = EncryptUtil.getInstance()
-        val code = (api.getCode(mapOf("username" to e.encrypt(phone))).data as Map<*, *>)["sms"] as String
-        UserManager.loginInfo = api.login(mapOf("username" to e.encrypt(phone), "password" to e.encrypt(code))).data!!
     }
 
     private fun <F : Fragment> host(fragment: F): F {
@@ -82,6 +76,7 @@ class MineTest {
         row(f.binding.menuRv, 0).findViewById<SwitchCompat>(R.id.night_switch).performClick()
         assertTrue(SkinHelper.darkMode)
         assertEquals(app.getColor(R.color.bg_color_night), (f.binding.root.background as ColorDrawable).color)
+        assertEquals(app.getColor(R.color.secondaryText_night), f.binding.loginCodeEdit.currentHintTextColor)
         row(f.binding.menuRv, 0).findViewById<SwitchCompat>(R.id.night_switch).performClick()
         assertEquals(app.getColor(R.color.bg_color), (f.binding.root.background as ColorDrawable).color)
     }
@@ -134,6 +129,8 @@ class MineTest {
         row(f.binding.menuRv, 1).performClick()
         idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         assertEquals("Faster lists and a night mode.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(Intent.ACTION_VIEW, started().action)
     }
 
     @Test

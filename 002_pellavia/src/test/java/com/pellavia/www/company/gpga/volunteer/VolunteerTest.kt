@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.pellavia.comm.entity.LoginEntity
 import com.pellavia.comm.net.ApiClient
 import com.pellavia.comm.net.ApiException
 import com.pellavia.comm.utils.UserManager
 import com.pellavia.idleUntil
+import com.pellavia.loginAs
 import com.pellavia.startRouter
 import com.pellavia.startServer
 import com.pellavia.www.company.gpga.volunteer.base.VolunteerApi
@@ -34,7 +34,7 @@ class VolunteerTest {
     fun setUp() {
         startRouter()
         startServer()
-        UserManager.loginInfo = LoginEntity(uid = 7, token = "t7", thirdUid = "1001", z_id = "Z1", a_id = "A1", c_id = "C1")
+        loginAs("13800000002")  // the stock volunteer
     }
 
     private fun tap(rv: RecyclerView, position: Int) {
@@ -60,9 +60,15 @@ class VolunteerTest {
     }
 
     @Test
-    fun punchingInAndOutShowsTheTimeServed() {
+    fun punchingInAndOutAtTheLocatedPlaceShowsTheTimeServed() {
         val intent = Intent(app, VolunteerProjectActivity::class.java).putExtra("ID", 3)
-        val project = Robolectric.buildActivity(VolunteerProjectActivity::class.java, intent).setup().get()
+        System.setProperty("pellavia.location", "30.25,120.17,Hangzhou,Xihu")
+        val project = try {
+            Robolectric.buildActivity(VolunteerProjectActivity::class.java, intent).setup().get()
+        } finally {
+            System.clearProperty("pellavia.location")
+        }
+        assertEquals(listOf(30.25, 120.17), UserManager.location.run { listOf(latitude, longitude) })
         idleUntil { project.binding.nameTv.text == "Library reading" }
         project.binding.punchInTv.performClick()
         idleUntil { project.binding.punchTv.text.startsWith("Punched in at") }

@@ -1,6 +1,8 @@
 package com.pellavia.www.company.gpga.mine.ui
 
 import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
@@ -109,13 +111,17 @@ class MineFragment : BaseFragment<FragMineBinding>(), ThemeSwitchable {
     private fun showUpdate(info: UpdateAppEntity) {
         if (info.versionCode <= AppUtils.getAppVersionCode()) return R.string.mine_update_latest.toast()
         AlertDialog.Builder(requireContext()).setTitle(getString(R.string.mine_update_found, info.versionName)).setMessage(info.content)
-            .setPositiveButton(android.R.string.ok) { _, _ -> info.url?.let { TheRouter.build(it).navigation() } }.show()
+            .setPositiveButton(android.R.string.ok) { _, _ -> info.url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } }.show()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onTheme() {
         binding.root.setBackgroundColor(SkinHelper.getColor(R.color.bg_color))
         binding.nicknameTv.setTextColor(SkinHelper.getColor(R.color.primaryText))
+        listOf(binding.loginAccountEdit, binding.loginCodeEdit).forEach {
+            it.setTextColor(SkinHelper.getColor(R.color.primaryText))
+            it.setHintTextColor(SkinHelper.getColor(R.color.secondaryText))
+        }
         binding.menuRv.adapter?.notifyDataSetChanged()
         binding.loginRv.adapter?.notifyDataSetChanged()
     }

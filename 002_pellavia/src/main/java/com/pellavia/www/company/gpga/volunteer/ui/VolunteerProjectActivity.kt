@@ -34,6 +34,7 @@ class VolunteerProjectActivity : BaseActivity<ActVolunteerProjectBinding>() {
             it.apiState(completeTask = { dismissLoading() }, errTask = { msg, _ -> msg.toast() })
         }
         mViewModel.getVolunteerProjectDetails(pid)
+        UserManager.locate(this, mViewModel.locationLiveData)  // where a punch is made
     }
 
     /** [bj] "1" punches in, "2" punches out. */

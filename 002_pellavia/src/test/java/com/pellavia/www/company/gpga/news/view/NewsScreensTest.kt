@@ -11,16 +11,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.baidu.location.BDLocation
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.piasy.biv.view.BigImageView
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pellavia.comm.Constants
 import com.pellavia.comm.entity.*
-import com.pellavia.comm.net.ApiClient
 import com.pellavia.comm.utils.*
+import com.pellavia.comm.works.CollectWorker
 import com.pellavia.idleUntil
+import com.pellavia.loginAs
 import com.pellavia.startRouter
 import com.pellavia.startServer
 import com.pellavia.www.company.gpga.news.R
@@ -28,9 +28,7 @@ import com.pellavia.www.company.gpga.news.entity.*
 import com.pellavia.www.company.gpga.news.ui.adapter.NewsListAdapter
 import com.pellavia.www.company.gpga.news.ui.view.*
 import com.pellavia.www.company.gpga.news.ui.vm.NewsViewModel
-import com.pellavia.www.company.gpga.mine.base.MineApi
 import com.therouter.TheRouter
-import kotlinx.coroutines.runBlocking
 import com.therouter.router.Navigator
 import org.junit.Assert.*
 import org.junit.Before
@@ -57,13 +55,6 @@ class NewsScreensTest {
 
     private fun <F : Fragment> route(navigator: Navigator): F = navigator.createFragment<F>()!!.also {
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
-    }
-
-    private fun login(phone: String) = runBlocking {
-        val api = ApiClient.create(MineApi::class.java)
-        val e = EncryptUtil.getInstance()
-        val code = (api.getCode(mapOf("username" to e.encrypt(phone))).data as Map<*, *>)["sms"] as String
-        UserManager.loginInfo = api.login(mapOf("username" to e.encrypt(phone), "password" to e.encrypt(code))).data!!
     }
 
     private fun read(item: NewsEntity) = open(NewsDetailsActivity::class.java, item).also { s -> idleUntil { s.findViewById<TextView>(R.id.title_tv).text.isNotEmpty() } }
@@ -133,6 +124,8 @@ class NewsScreensTest {
         idleUntil { screen.mAdapter.data.isNotEmpty() }
         assertEquals("What the city does for clean air and water.", screen.abstractTv.text)
         assertEquals(listOf("Clean air: bus fleet goes electric"), titles(screen.mAdapter))
+        // all columns show side by side
+        assertEquals(screen.mColumnAdapter.itemCount, screen.findViewById<RecyclerView>(R.id.column_rv).childCount)
         screen.mColumnAdapter.tap { it.channelName == "Water" }
         idleUntil { titles(screen.mAdapter) == listOf("Water: river sensors online") }
         SpecialReportAction(screen)("Other")
@@ -156,6 +149,9 @@ class NewsScreensTest {
         assertEquals("Harbour festival poster", posters.pager.adapter.data.single().title)
         SearchPosterListItemCollectAction(posters)(0, posters.pager.adapter.data[0])
         assertEquals(results.getString(R.string.screen_login_first), ShadowToast.getTextOfLatestToast())
+        // the news page, made again when shown again, lists again
+        results.findViewById<ViewPager2>(R.id.view_pager).currentItem = 0
+        idleUntil { titles((results.supportFragmentManager.findFragmentByTag("f0") as? SearchListFragment)?.binding?.recyclerView?.adapter as? NewsListAdapter) == listOf("Harbour festival live") }
     }
 
     @Test
@@ -165,6 +161,7 @@ class NewsScreensTest {
             .use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val screen = open(AtlasActivity::class.java, NewsEntity(contentid = 137, modelid = 2))
         idleUntil { screen.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount == 3 }
+        assertEquals("1/3  Cherry trees by the river", screen.text(R.id.desc_tv))
         val picture = { screen.findViewById<BigImageView>(R.id.big_image_view)?.mainView }
         idleUntil { picture() != null }
         picture()!!.performClick()
@@ -196,8 +193,12 @@ class NewsScreensTest {
         host.pause().resume()
         assertEquals(listOf("Headlines", "Videos", "Portal"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text }.minus(tabs.getTabAt(1)!!.text))
 
-        UserManager.location = BDLocation().apply { district = "Hill Road"; city = "西山区" }
-        val location = open(LocationActivity::class.java) { tab.requireView().findViewById<View>(R.id.location_tv).performClick() }
+        System.setProperty("pellavia.location", "25.04,102.71,西山区,Hill Road")
+        val location = try {
+            open(LocationActivity::class.java) { tab.requireView().findViewById<View>(R.id.location_tv).performClick() }
+        } finally {
+            System.clearProperty("pellavia.location")
+        }
         idleUntil { location.list<ColumnEntity>().data.size == 4 && location.findViewById<TextView>(R.id.head_tv).text.isNotEmpty() }
         assertEquals("Located: 西山区", location.findViewById<TextView>(R.id.head_tv).text)
         location.list<ColumnEntity>().tap { it.channelName == "南岸区" }
@@ -231,7 +232,7 @@ class NewsScreensTest {
 
     @Test
     fun aUsersCommentCollectionAndLikeAreKept() {
-        login("13900000081")
+        loginAs("13900000081")
         val screen = read(NewsEntity(contentid = 138, modelid = 1))
         screen.findViewById<EditText>(R.id.comment_et).setText("See you there")
         screen.findViewById<View>(R.id.send_tv).performClick()
@@ -246,6 +247,12 @@ class NewsScreensTest {
         idleUntil { titles(collected()) == listOf("Night market returns to the old town") }
         collections.findViewById<View>(R.id.cancel_tv).performClick()
         idleUntil { collected()!!.data.isEmpty() }
+        CollectWorker.startCollect(collections, false, "2", 4)
+        collections.findViewById<ViewPager2>(R.id.view_pager).currentItem = 3
+        val posters = { collections.page<CollectionPosterListFragment>()?.binding?.recyclerView?.adapter as? PosterAdapter }
+        idleUntil { posters()?.data?.size == 1 }
+        collections.findViewById<View>(R.id.action_tv).performClick()
+        idleUntil { posters()!!.data.isEmpty() }
         assertEquals(liked, read(NewsEntity(contentid = 138, modelid = 1)).text(R.id.digg_tv))
     }
 
@@ -265,7 +272,7 @@ class NewsScreensTest {
     fun leaderProfileAndTheRecordsOfWhatTheUserReadWhichClearEmpties() {
         val info = open(LeaderInfoActivity::class.java, "/news/leaderInfo") { withInt("ID", 2) }
         idleUntil { info.text(R.id.head_tv).startsWith("Zhou Min") }
-        login("13900000082")
+        loginAs("13900000082")
         read(NewsEntity(contentid = 134, modelid = 1))
         val records = open(RecordActivity::class.java, "/news/record")
         val page = { records.page<RecordListFragment>()?.pager?.adapter }

@@ -59,6 +59,7 @@ class CollectionPosterListFragment : BaseFragment<FragNewsListBinding>(),
         LiveEventBus.get("COLLECTION", CollectionEvent::class.java).observe(this) {
             isChange = true
         }
+        mModel.clearCollectionLiveData.observeInFragment(this) { loadData(true) }
         mModel.getCollectionPosterListLiveData.observeInFragment(this) { list ->
             mAdapter.setPageData(page, list, { showStateView(0) })
             // Advanced only after a list arrives, so page names the next page to fetch and stays 1

@@ -74,12 +74,13 @@ abstract class ListPagerFragment<T> : BaseFragment<FragNewsListBinding>() {
     override fun onBackPressed(): Boolean = mBarProxy.isUIVisible && VideoProxy.backFromWindowFull()
 }
 
-/** Shows [pages] under tabs named [titles]; a single page shows no tabs. */
+/** Shows [pages] (templates of the pages made) under tabs named [titles]; a single page shows no tabs. */
 fun FragmentActivity.showPages(binding: ActNewsTabsBinding, titles: List<String>, pages: List<Fragment>) {
     binding.viewPager.adapter = object : FragmentStateAdapter(this) {
         override fun getItemCount() = pages.size
 
-        override fun createFragment(position: Int) = pages[position]
+        // a new page each time (same class and arguments): the pager may have destroyed the one it had
+        override fun createFragment(position: Int): Fragment = pages[position].let { it.javaClass.getDeclaredConstructor().newInstance().apply { arguments = it.arguments } }
     }
     binding.tabLayout.isVisible = pages.size > 1
     TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, i -> tab.text = titles.getOrNull(i) }.attach()

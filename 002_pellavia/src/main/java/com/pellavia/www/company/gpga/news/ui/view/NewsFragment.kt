@@ -11,6 +11,7 @@ import com.pellavia.comm.*
 import com.pellavia.comm.base.*
 import com.pellavia.comm.db.AppDatabase
 import com.pellavia.comm.entity.ColumnEntity
+import com.pellavia.comm.utils.UserManager
 import com.pellavia.www.company.gpga.news.R
 import com.pellavia.www.company.gpga.news.databinding.ActNewsListBinding
 import com.pellavia.www.company.gpga.news.databinding.FragNewsBinding
@@ -126,7 +127,8 @@ class LocationActivity : ColumnListActivity({ "${it.initial.orEmpty()}   ${it.ch
             finish()
         }
         mModel.switchCityLiveData.state.observeInActivity(this) { it.apiState(errTask = { msg, _ -> msg.toast() }) }
+        mModel.locationLiveData.observeInActivity(this) { mModel.setLocation(modelId) }
         mModel.getCityColumnList(modelId)
-        mModel.setLocation(modelId)
+        UserManager.locate(this, mModel.locationLiveData)
     }
 }

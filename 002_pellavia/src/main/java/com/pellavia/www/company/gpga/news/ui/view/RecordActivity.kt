@@ -24,7 +24,8 @@ abstract class UserListsActivity(private val titles: List<Int>) : BaseActivity<A
         val tabs = resources.getStringArray(R.array.screen_tabs)
         showPages(binding, titles.map { tabs[it] }, pages)
         binding.actionTv.isVisible = true
-        binding.actionTv.setOnClickListener { clear(pages[binding.viewPager.currentItem]) }
+        // the page shown, which FragmentStateAdapter tags "f" + its position
+        binding.actionTv.setOnClickListener { supportFragmentManager.findFragmentByTag("f${binding.viewPager.currentItem}")?.let(::clear) }
     }
 }
 
@@ -51,6 +52,8 @@ class CollectionActivity : UserListsActivity(listOf(0, 1, 2, 3)) {
 
     override fun clear(page: Fragment) {
         (page as? CollectionListFragment)?.run { mModel.clearNewsCollection(type) }
+        // posters are the collections of type 4
+        (page as? CollectionPosterListFragment)?.run { ViewModelProvider(this)[NewsViewModel::class.java].clearNewsCollection(4) }
     }
 }
 

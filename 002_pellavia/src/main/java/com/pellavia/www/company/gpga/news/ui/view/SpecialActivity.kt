@@ -2,6 +2,7 @@ package com.pellavia.www.company.gpga.news.ui.view
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -98,6 +99,11 @@ class SpecialColumnAdapter : BaseQuickAdapter<ColumnEntity, BaseViewHolder>(andr
             subColumnLiveData.value = getItem(position).channelId
             notifyDataSetChanged()
         }
+    }
+
+    // each column as wide as its name, so that all show side by side
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        viewHolder.itemView.layoutParams.width = RecyclerView.LayoutParams.WRAP_CONTENT
     }
 
     override fun convert(holder: BaseViewHolder, item: ColumnEntity) {
