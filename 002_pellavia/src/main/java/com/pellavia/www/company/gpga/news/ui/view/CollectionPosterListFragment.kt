@@ -26,7 +26,7 @@ import com.pellavia.comm.setPageData
  */
 class CollectionPosterListFragment : BaseFragment<FragNewsListBinding>(),
     OnRefreshListener {
-    private val mModel: NewsViewModel by lazy { ViewModelProvider(this)[NewsViewModel::class.java] }
+    internal val mModel: NewsViewModel by lazy { ViewModelProvider(this)[NewsViewModel::class.java] }
     private var page: Int = 1
 
     private val mAdapter: PosterAdapter by lazy { PosterAdapter(true) }

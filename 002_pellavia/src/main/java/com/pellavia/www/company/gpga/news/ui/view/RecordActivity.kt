@@ -53,7 +53,7 @@ class CollectionActivity : UserListsActivity(listOf(0, 1, 2, 3)) {
     override fun clear(page: Fragment) {
         (page as? CollectionListFragment)?.run { mModel.clearNewsCollection(type) }
         // posters are the collections of type 4
-        (page as? CollectionPosterListFragment)?.run { ViewModelProvider(this)[NewsViewModel::class.java].clearNewsCollection(4) }
+        (page as? CollectionPosterListFragment)?.run { mModel.clearNewsCollection(4) }
     }
 }
 
