@@ -11,7 +11,7 @@ class DegradeServiceImp : NavigationCallback() {
         // A null URL matches neither check and goes to the error page.
         val normalUrl = navigator.normalUrl
         // 网页或登录地址交给内置网页打开，其余跳转错误页
-        if ((normalUrl?.isHttp() == true)|| normalUrl?.startsWith("login//:") == true){
+        if ((normalUrl?.isHttp() == true)|| normalUrl?.startsWith("login://") == true){
             // Copy the lost route's extras so the web page receives the same parameters.
             TheRouter.build("/comm/simpleWeb")
                 .fillParams { bundle ->

@@ -42,9 +42,9 @@ class DegradeServiceImpTest {
 
     @Test
     fun loginAddressOpensSimpleWeb() {
-        val intent = lost("login//:bind")
+        val intent = lost("login://bind")
         assertEquals(SimpleWebActivity::class.java.name, intent.component!!.className)
-        assertEquals("login//:bind", intent.getStringExtra("URL"))
+        assertEquals("login://bind", intent.getStringExtra("URL"))
     }
 
     @Test

@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.pellavia.comm.base.BindingViewHolder
 import com.pellavia.idleUntil
 import com.pellavia.startRouter
 import com.pellavia.startServer
+import com.pellavia.www.company.gpga.media.databinding.ItemPaperCatalogBinding
 import com.pellavia.www.company.gpga.media.ui.*
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
@@ -91,7 +93,10 @@ class MediaTest {
         shadowOf(Looper.getMainLooper()).idle()
         val catalog = main.childFragmentManager.fragments.single() as PaperCatalogFragment
         tap(catalog.binding.recyclerView, 1)
-        val row = catalog.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
+        val holder = catalog.binding.recyclerView.findViewHolderForAdapterPosition(1)!!
+        (catalog.binding.recyclerView.adapter as CatalogAdapter).onBindViewHolder(holder as BindingViewHolder<ItemPaperCatalogBinding>, 1)
+        val row = holder.itemView
+        assertEquals(1, row.findViewById<RecyclerView>(R.id.recycler_view).itemDecorationCount)
         tap(row.findViewById(R.id.recycler_view), 0)
         val intent = started(PaperDetailsActivity::class.java, 9003)
         assertEquals(501, intent.getIntExtra("DATA", 0))

@@ -17,6 +17,7 @@ import com.example.signin.SignInService
 import com.pellavia.comm.lastClickTime
 import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.comm.ui.SimpleWebActivity
+import com.pellavia.comm.utils.Platform
 import com.pellavia.comm.utils.UserManager
 import com.pellavia.idleUntil
 import com.pellavia.loginAs
@@ -110,6 +111,8 @@ class MineTest {
         val f = mine()
         row(f.binding.loginRv, 0).performClick()
         toasted("Sign-in with chat is not available")
+        LoginFailureAction(f)(Platform("chat", R.drawable.ic_login_chat), null)
+        toasted(app.getString(R.string.login_failed))
         SignInService.testIdentity = mapOf("uid" to "c-7", "name" to "Chat Reader", "iconurl" to "", "gender" to "1")
         try {
             row(f.binding.loginRv, 0).performClick()

@@ -42,12 +42,15 @@ class CatalogAdapter : BaseBindingAdapter<Data2, ItemPaperCatalogBinding>() {
                         .navigation()
                 }
             }
-            context.dividerBuilder()
-                .color(SkinHelper.getColor(R.color.mine_line_color))
-                .size(1,0)
-                .showLastDivider()
-                .build()
-                .addTo(recyclerView)
+            // A recycled row keeps the divider added at its first bind
+            if (recyclerView.itemDecorationCount == 0) {
+                context.dividerBuilder()
+                    .color(SkinHelper.getColor(R.color.mine_line_color))
+                    .size(1,0)
+                    .showLastDivider()
+                    .build()
+                    .addTo(recyclerView)
+            }
 
 
         }

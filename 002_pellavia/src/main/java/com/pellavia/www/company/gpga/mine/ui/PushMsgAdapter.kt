@@ -13,10 +13,10 @@ class PushMsgAdapter : BaseBindingAdapter<PushMsgEntity, ItemMsgPushBinding>(), 
             tvTitle.text = item.title ?: ""
             tvContent.text = item.content ?: ""
             // create_time holds seconds, e.g. 86400 becomes 86400000 ms; null or non-positive
-            // values leave tvTime unchanged.
-            if ((item.create_time ?: 0L) > 0L) {
-                tvTime.text = TimeUtils.millis2String(item.create_time!! * 1000, "yyyy-MM-dd")
-            }
+            // values leave tvTime empty.
+            tvTime.text = if ((item.create_time ?: 0L) > 0L) {
+                TimeUtils.millis2String(item.create_time!! * 1000, "yyyy-MM-dd")
+            } else ""
             // Each bind attaches a new listener with an 800 ms interval.
             holder.itemView.setOnClickListener(DebouncedClickListener(holder.itemView, 800, item))
         }

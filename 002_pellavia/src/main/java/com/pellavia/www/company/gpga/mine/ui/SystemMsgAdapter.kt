@@ -14,10 +14,10 @@ class SystemMsgAdapter :
         // A null title is shown as empty text.
         binding.tvTitle.text = item.title ?: ""
         // addTime is given in seconds
-        item.addTime?.takeIf { it > 0 }?.let {
+        binding.tvTime.text = item.addTime?.takeIf { it > 0 }?.let {
             // Multiplying by 1000 turns seconds into the milliseconds millis2String takes, e.g. 90
             // becomes 90000.
-            binding.tvTime.text = TimeUtils.millis2String(it * 1000, "yyyy-MM-dd")
-        }
+            TimeUtils.millis2String(it * 1000, "yyyy-MM-dd")
+        } ?: ""
     }
 }
