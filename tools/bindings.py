@@ -4,7 +4,7 @@ as the Android build's view binding does: usage bindings.py OUT_DIR RES_DIR SRC_
 import os, re, sys
 import xml.etree.ElementTree as ET
 
-A = '{http://schemas.android.com/apk/res/android}'
+ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
 out, res, srcs = sys.argv[1], sys.argv[2], sys.argv[3:]
 VIEW_PKG = {'View', 'ViewGroup', 'ViewStub', 'SurfaceView', 'TextureView'}
 
@@ -50,7 +50,7 @@ def generate(name, pkg):
     root = ET.parse(path).getroot()
     fields = []  # (field, type, id, include binding)
     for el in root.iter():
-        vid = el.get(A + 'id', '')
+        vid = el.get(ANDROID_NS + 'id', '')
         if not vid.startswith('@+id/') and not vid.startswith('@id/'):
             continue
         rid = vid.split('/', 1)[1]
@@ -63,13 +63,13 @@ def generate(name, pkg):
             fields.append((camel(rid), view_type(el.tag, el), rid, False))
     rtype = view_type(root.tag, root)
     cls = name + 'Binding'
-    o = [f'// Generated at build time by tools/bindings.py from res/layout/{layout_of(name)}.xml.',
+    lines = [f'// Generated at build time by tools/bindings.py from res/layout/{layout_of(name)}.xml.',
          f'package {pkg}.databinding;', '',
          'import android.view.LayoutInflater;', 'import android.view.View;', 'import android.view.ViewGroup;',
          'import androidx.viewbinding.ViewBinding;', f'import {pkg}.R;', '',
          f'public final class {cls} implements ViewBinding {{', f'  private final {rtype} rootView;']
-    o += [f'  public final {t} {f};' for f, t, _, _ in fields]
-    o += [f'  private {cls}({rtype} rootView' + ''.join(f', {t} {f}' for f, t, _, _ in fields) + ') {',
+    lines += [f'  public final {t} {f};' for f, t, _, _ in fields]
+    lines += [f'  private {cls}({rtype} rootView' + ''.join(f', {t} {f}' for f, t, _, _ in fields) + ') {',
           '    this.rootView = rootView;'] + [f'    this.{f} = {f};' for f, _, _, _ in fields] + ['  }', '',
           f'  @Override public {rtype} getRoot() {{ return rootView; }}', '',
           f'  public static {cls} inflate(LayoutInflater inflater) {{ return inflate(inflater, null, false); }}', '',
@@ -78,16 +78,16 @@ def generate(name, pkg):
           '    if (attachToParent) parent.addView(root);', '    return bind(root);', '  }', '',
           f'  public static {cls} bind(View rootView) {{']
     for f, t, rid, inc in fields:
-        o.append(f'    View {f} = rootView.findViewById(R.id.{rid});')
-        o.append(f'    if ({f} == null) throw missing(rootView, R.id.{rid});')
+        lines.append(f'    View {f} = rootView.findViewById(R.id.{rid});')
+        lines.append(f'    if ({f} == null) throw missing(rootView, R.id.{rid});')
     args = ''.join(f', {t}.bind({f})' if inc else f', ({t}) {f}' for f, t, _, inc in fields)
-    o += [f'    return new {cls}(({rtype}) rootView{args});', '  }', '',
+    lines += [f'    return new {cls}(({rtype}) rootView{args});', '  }', '',
           '  private static NullPointerException missing(View rootView, int id) {',
           '    return new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));',
           '  }', '}', '']
     d = os.path.join(out, *pkg.split('.'), 'databinding')
     os.makedirs(d, exist_ok=True)
-    open(os.path.join(d, cls + '.java'), 'w').write('\n'.join(o))
+    open(os.path.join(d, cls + '.java'), 'w').write('\n'.join(lines))
 
 
 for n, p in sorted(wanted.items()):

@@ -21,7 +21,7 @@ object Constants {
     const val ERROR = 3
 
     // 请求数据为空
-    const val HAS_MORE = 4
+    const val EMPTY = 4
 
     // 更新界面状态
     const val STATE_LAYOUT = 5
@@ -74,7 +74,7 @@ object Constants {
     // 开启新闻列表页
     const val COLUMN_NEW = "columnMew"
 
-    // 开启栏目说明页
+    // 切换城市栏目
     const val SWITCH_CITY_COLUMN = "switchCityColumn"
 
     // 刷新列表置顶

@@ -74,7 +74,7 @@ fun <T> ApiState<T>.apiState(
     when (state) {
         Constants.COMPLETE -> { completeTask(); succTask(data as T) }
         Constants.ERROR -> { completeTask(); errTask(msg, code) }
-        Constants.HAS_MORE -> { completeTask(); otherTask() }
+        Constants.EMPTY -> { completeTask(); otherTask() }
     }
 }
 

@@ -18,7 +18,7 @@ open class BaseViewModel : ViewModel() {
     ) = launchUIPage(0, scope, response, error, liveData)
 
     /**
-     * A page that comes back empty is reported as HAS_MORE on the first page (nothing to show)
+     * A page that comes back empty is reported as EMPTY on the first page (nothing to show)
      * and as a completed, empty page after it (the list has ended).
      */
     fun <T> launchUIPage(
@@ -33,7 +33,7 @@ open class BaseViewModel : ViewModel() {
             val data = response()
             liveData.value = data
             val empty = page == 1 && data is Collection<*> && data.isEmpty()
-            liveData.state.value = ApiState(if (empty) Constants.HAS_MORE else Constants.COMPLETE, data)
+            liveData.state.value = ApiState(if (empty) Constants.EMPTY else Constants.COMPLETE, data)
         } catch (e: Exception) {
             val code = (e as? ApiException)?.code ?: -1
             val msg = e.message ?: e.toString()

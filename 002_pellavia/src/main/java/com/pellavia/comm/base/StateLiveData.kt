@@ -7,7 +7,7 @@ import com.pellavia.comm.Constants
 
 /**
  * A request's result, with [state] telling how the request went: BEFORE, COMPLETE (with its
- * data), ERROR (with message and code) or HAS_MORE (nothing came back).
+ * data), ERROR (with message and code) or EMPTY (nothing came back).
  */
 open class StateLiveData<T> : MutableLiveData<T>() {
     val state: StateLiveData<ApiState<T>> by lazy { StateLiveData() }
