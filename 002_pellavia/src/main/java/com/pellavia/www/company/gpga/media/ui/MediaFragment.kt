@@ -1,6 +1,7 @@
 package com.pellavia.www.company.gpga.media.ui
 
 import android.graphics.Color
+import android.util.TypedValue
 import android.widget.Checkable
 
 import androidx.lifecycle.ViewModelProvider
@@ -77,7 +78,7 @@ class MediaFragment : BaseFragment<FragMediaBinding>(), Refreshable, ThemeSwitch
         // Transparent dividers serve only as gaps between and around cells.
         requireContext().dividerBuilder()
             .color(Color.TRANSPARENT)
-            .size(18, 1)
+            .size(18, TypedValue.COMPLEX_UNIT_DIP)
             .showLastDivider()
             .showSideDividers()
             .build()

@@ -37,11 +37,11 @@ abstract class BaseNewsItemProvider : BaseItemProvider<NewsEntity>(), ChildIdPro
     override val layoutId: Int
         get() = R.layout.item_news
 
-    fun setMOnCancelCollectListener(listener: ((Int, NewsEntity) -> Unit)?) {
+    fun setOnCancelCollectListener(listener: ((Int, NewsEntity) -> Unit)?) {
         onCancelCollect = listener
     }
 
-    fun getOrCreateNewsListAdapter() = getAdapter() as NewsListAdapter
+    fun getNewsListAdapter() = getAdapter() as NewsListAdapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         super.onCreateViewHolder(parent, viewType).apply {

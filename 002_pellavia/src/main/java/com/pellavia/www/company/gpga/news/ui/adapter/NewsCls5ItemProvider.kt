@@ -5,12 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.www.company.gpga.news.R
-import com.pellavia.www.company.gpga.news.ui.adapter.ChildIdProvider as NewsItemMarker
 
 class NewsCls5ItemProvider(
     private val columnId: Int? = null
 ) :
-    BaseNewsItemProvider(), NewsItemMarker {
+    BaseNewsItemProvider(), ChildIdProvider {
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)

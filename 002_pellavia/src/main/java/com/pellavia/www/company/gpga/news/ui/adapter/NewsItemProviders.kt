@@ -153,13 +153,13 @@ class NewsSubColumnItemProvider : BaseNewsItemProvider() {
             setOnItemClickListener { _, _, position ->
                 data.forEachIndexed { i, column -> column.isSelected = i == position }
                 notifyDataSetChanged()
-                getOrCreateNewsListAdapter().subColumnLiveData.postValue(data[position].channelId)
+                getNewsListAdapter().subColumnLiveData.postValue(data[position].channelId)
             }
         })
 
     override fun convert(helper: BaseViewHolder, item: NewsEntity) {
         super.convert(helper, item)
-        val chosen = getOrCreateNewsListAdapter().subColumnLiveData.value
+        val chosen = getNewsListAdapter().subColumnLiveData.value
         (helper.nested().adapter as NewsSubColumnHorizontalAdapter).setList(item.subCategory?.onEach { it.isSelected = it.channelId == chosen })
     }
 }

@@ -80,7 +80,7 @@ class NewsListAdapter(
     override fun addItemProvider(provider: BaseItemProvider<NewsEntity>) {
         if (provider is BaseNewsItemProvider) {
             provider.listType = listType
-            provider.setMOnCancelCollectListener(OnCancelCollect)
+            provider.setOnCancelCollectListener(OnCancelCollect)
             provider.isTransparentItem = isTransparentItem
         }
         showTypes.add(provider.itemViewType)

@@ -2,15 +2,15 @@ package com.pellavia.www.company.gpga.news.ui.adapter
 
 import android.annotation.SuppressLint
 import android.graphics.Color
+import android.util.TypedValue
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.www.company.gpga.news.R
-import com.pellavia.www.company.gpga.news.ui.adapter.ChildIdProvider as SubColumnProvider
 
-class NewsSubColumnClsItemProvider : BaseNewsItemProvider(), SubColumnProvider {
+class NewsSubColumnClsItemProvider : BaseNewsItemProvider(), ChildIdProvider {
 
     override val itemViewType: Int
         get() = 41
@@ -31,7 +31,7 @@ class NewsSubColumnClsItemProvider : BaseNewsItemProvider(), SubColumnProvider {
             adapter = NewsSubColumnClsAdapter()
             context.dividerBuilder()
                 .color(Color.TRANSPARENT)
-                .size(10, 1)
+                .size(10, TypedValue.COMPLEX_UNIT_DIP)
                 .showSideDividers()
                 .build()
                 .addTo(this)
@@ -48,7 +48,7 @@ class NewsSubColumnClsItemProvider : BaseNewsItemProvider(), SubColumnProvider {
                 adapter.notifyDataSetChanged()
                 // convert reads this value back to restore the selection when the row is bound
                 // again.
-                getOrCreateNewsListAdapter().subColumnLiveData.postValue(adapter.data[position].channelId)
+                getNewsListAdapter().subColumnLiveData.postValue(adapter.data[position].channelId)
             }
         }
     }
@@ -57,7 +57,7 @@ class NewsSubColumnClsItemProvider : BaseNewsItemProvider(), SubColumnProvider {
         super.convert(helper, item)
         (helper.getViewOrNull<RecyclerView>(R.id.recycler_view)?.adapter as? NewsSubColumnClsAdapter)?.setList(item.subCategory?.map { entity ->
             entity.also {
-                getOrCreateNewsListAdapter()?.apply {
+                getNewsListAdapter().apply {
                     // Selection is derived from the posted channel id, so a rebind keeps the last
                     // tap. A null subCategory binds an empty list.
                     entity.isSelected = entity.channelId == subColumnLiveData.value

@@ -1,6 +1,7 @@
 package com.pellavia.www.company.gpga.news.ui.adapter
 
 import android.graphics.Color
+import android.util.TypedValue
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -29,7 +30,7 @@ class NewsVideoListItemProvider : BaseNewsItemProvider(), ChildIdProvider {
             adapter = NewsVideoListAdapter()
             context.dividerBuilder()
                 .color(Color.TRANSPARENT)
-                .size(8, 1)
+                .size(8, TypedValue.COMPLEX_UNIT_DIP)
                 .showSideDividers()
                 .build()
                 .addTo(this)

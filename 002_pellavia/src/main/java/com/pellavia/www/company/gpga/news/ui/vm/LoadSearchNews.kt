@@ -1,5 +1,6 @@
 package com.pellavia.www.company.gpga.news.ui.vm
 
+import com.pellavia.comm.PAGE_SIZE
 import com.pellavia.comm.entity.NewsEntity
 
 suspend fun NewsViewModel.loadSearchNews(
@@ -11,7 +12,7 @@ suspend fun NewsViewModel.loadSearchNews(
     map["keyword"] = keyword
     map["type"] = type.toString()
     map["page"] = page.toString()
-    map["pageSize"] = "10"
+    map["pageSize"] = "$PAGE_SIZE"
 
     // Page size is fixed at 10; null data throws NullPointerException.
     return mApi.getSearchNews(map).data!!

@@ -1,5 +1,6 @@
 package com.pellavia.www.company.gpga.news.ui.vm
 
+import com.pellavia.comm.PAGE_SIZE
 import com.pellavia.www.company.gpga.news.entity.PosterEntity
 
 suspend fun NewsViewModel.loadSearchPoster(
@@ -9,7 +10,7 @@ suspend fun NewsViewModel.loadSearchPoster(
     val map = mutableMapOf<String, String>()
     map["keyword"] = keyword
     map["page"] = page.toString()
-    map["pageSize"] = "10"
+    map["pageSize"] = "$PAGE_SIZE"
     // Page size is fixed at 10; null data throws NullPointerException.
     return mApi.getSearchPoster(map).data!!
 }

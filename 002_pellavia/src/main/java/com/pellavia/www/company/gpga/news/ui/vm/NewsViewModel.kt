@@ -15,7 +15,7 @@ import com.pellavia.www.company.gpga.news.entity.PosterEntity
 import com.pellavia.www.company.gpga.news.entity.SpecialEntity
 import com.pellavia.www.company.gpga.news.entity.VideoPageEntity
 import kotlinx.coroutines.CoroutineScope
-import com.pellavia.comm.utils.UserManager as UserHelper
+import com.pellavia.comm.utils.UserManager
 
 /**
  * 新闻模块的ViewModel
@@ -47,7 +47,7 @@ class NewsViewModel : BaseNewsViewModel() {
     val failedComments = mutableMapOf<Int, String>()  //发送失败的评论: 内容id → 文字
     /**
      * Written by setLocation(list). It stays empty until a district or city is read from
-     * UserHelper.location.
+     * UserManager.location.
      */
     var nowCityName: String = ""
 
@@ -175,7 +175,7 @@ class NewsViewModel : BaseNewsViewModel() {
     }
 
     internal fun setLocation(list: List<ColumnEntity>) {
-        val district = UserHelper.location.district
+        val district = UserManager.location.district
         // With an empty district nothing changes, and nowCityName keeps its previous value.
         if (!TextUtils.isEmpty(district)) {
             nowCityName = ""
@@ -188,7 +188,7 @@ class NewsViewModel : BaseNewsViewModel() {
             // If the loop leaves nowCityName empty, the city from the same location is used
             // instead of the district.
             if (TextUtils.isEmpty(nowCityName)) {
-                nowCityName = UserHelper.location.city
+                nowCityName = UserManager.location.city
             }
         }
     }

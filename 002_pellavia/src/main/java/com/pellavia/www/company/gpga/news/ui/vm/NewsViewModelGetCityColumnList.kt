@@ -9,13 +9,12 @@ import com.pellavia.comm.utils.ColumnSortUtils
  * and returns them sorted by initial.
  */
 internal suspend fun NewsViewModel.getCityColumnList(modelId: String): MutableList<ColumnEntity> {
-    val db = AppDatabase.instance.db.columnDao
+    val columnDao = AppDatabase.instance.db.columnDao
 
-    // Throws NullPointerException if the DAO returns null rather than an empty list.
-    val columns = db.getAllByModelAndGroups(modelId, 2)!!.toMutableList()
+    val columns = columnDao.getAllByModelAndGroups(modelId, 2).toMutableList()
     setLocation(columns)
 
-    val channel = db.getByTypeAndGroupAndModel(modelId, 5, intArrayOf(1))
+    val channel = columnDao.getByTypeAndGroupAndModel(modelId, 5, intArrayOf(1))
     // Every column's flag is overwritten, so an earlier selection never carries over.
     columns.forEach { item -> item.isSelected = channel?.channelId == item.channelId }
 

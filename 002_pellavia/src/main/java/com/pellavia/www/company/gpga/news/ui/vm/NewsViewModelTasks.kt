@@ -1,5 +1,6 @@
 package com.pellavia.www.company.gpga.news.ui.vm
 
+import com.pellavia.comm.PAGE_SIZE
 import com.pellavia.comm.db.AppDatabase
 import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.comm.entity.ColumnEntity
@@ -42,7 +43,7 @@ fun getNewsListTask(page: Int, type: Int, channelId: Int, modelId: String, vm: N
     { vm.loadNewsList(page, type, channelId, modelId, subId) }
 
 fun getSpecialListTask(page: Int, channelId: Int, vm: NewsViewModel): suspend () -> List<NewsEntity> = {
-    vm.mApi.getSpecialList(mapOf("page" to "$page", "pageSize" to "10", "categoryId" to "$channelId")).data!!
+    vm.mApi.getSpecialList(mapOf("page" to "$page", "pageSize" to "$PAGE_SIZE", "categoryId" to "$channelId")).data!!
 }
 
 fun getSpecialDetailsTask(page: Int, id: Int, subId: Int?, vm: NewsViewModel) = suspend { vm.loadSpecialDetails(page, id, subId) }
