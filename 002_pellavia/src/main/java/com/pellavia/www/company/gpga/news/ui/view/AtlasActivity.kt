@@ -29,7 +29,7 @@ class AtlasActivity : BaseActivity<ActAtlasBinding>() {
     @JvmField
     var contentId = 0
     private val mModel by lazy { ViewModelProvider(this)[NewsViewModel::class.java] }
-    private val mAdapter by lazy { AtlasAdapter(::onShow) }
+    private val mAdapter by lazy { AtlasAdapter(::toggleInfo) }
 
     override fun initView() {
         BigImageLoader.init()
@@ -49,7 +49,7 @@ class AtlasActivity : BaseActivity<ActAtlasBinding>() {
         mModel.getAtlas(contentId)
     }
 
-    fun onShow() {
+    fun toggleInfo() {
         binding.infoLayout.isVisible = !binding.infoLayout.isVisible
     }
 

@@ -2,6 +2,7 @@ package com.pellavia.www.company.gpga.news.ui.view
 
 import androidx.lifecycle.ViewModelProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pellavia.comm.Constants
 import com.pellavia.comm.base.BaseFragment
 import com.pellavia.comm.complete
 import com.pellavia.comm.finishMore
@@ -56,7 +57,7 @@ class CollectionPosterListFragment : BaseFragment<FragNewsListBinding>(),
     }
 
     override fun initData() {
-        LiveEventBus.get("COLLECTION", CollectionEvent::class.java).observe(this) {
+        LiveEventBus.get(Constants.COLLECTION, CollectionEvent::class.java).observe(this) {
             isChange = true
         }
         mModel.clearCollectionLiveData.observeInFragment(this) { loadData(true) }

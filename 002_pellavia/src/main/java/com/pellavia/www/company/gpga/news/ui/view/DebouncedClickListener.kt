@@ -10,7 +10,7 @@ import com.pellavia.comm.lastClickTime
 class DebouncedClickListener(
     private val targetView: View?,
     private val delayMillis: Long,
-    private val l: View.OnClickListener
+    private val listener: View.OnClickListener
 ) : View.OnClickListener {
     constructor(targetView: View, delayMillis: Long, fragment: CollectionPosterListFragment) :
         this(targetView, delayMillis, View.OnClickListener { fragment.showStateView(3); fragment.loadData(true) })
@@ -24,10 +24,10 @@ class DebouncedClickListener(
         val currentTime = System.currentTimeMillis()
         // True once more than delayMillis have passed since the last recorded click. Checkable
         // views skip this wait.
-        val isRapid = (currentTime - target.lastClickTime) > delayMillis
-        if (isRapid || target is Checkable) {
+        val isPastDelay = (currentTime - target.lastClickTime) > delayMillis
+        if (isPastDelay || target is Checkable) {
             target.lastClickTime = currentTime
-            l.onClick(view)
+            listener.onClick(view)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.pellavia.comm.works.CollectWorker
 import com.pellavia.www.company.gpga.news.entity.PosterEntity
 
 /**
- * Collects a poster from search results, but only when fragment.login() returns true.
+ * Collects a poster from search results, or un-collects one already collected, but only when fragment.login() returns true.
  */
 class SearchPosterListItemCollectAction(
     private val fragment: SearchPosterListFragment

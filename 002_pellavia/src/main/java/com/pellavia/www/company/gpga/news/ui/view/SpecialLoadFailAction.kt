@@ -7,7 +7,7 @@ class SpecialLoadFailAction(
     /**
      * A failure on page 1 shows state view 1. Later pages mark load-more as failed.
      */
-    override fun invoke(name: String, code: Int) {
+    override fun invoke(msg: String, code: Int) {
         if (activity.page == 1) {
             activity.showStateView(1)
         } else {

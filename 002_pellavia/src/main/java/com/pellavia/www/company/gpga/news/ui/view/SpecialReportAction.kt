@@ -12,10 +12,10 @@ class SpecialReportAction(
     /**
      * The chosen reason is sent as given, with specialId as text and fromType 1.
      */
-    override fun invoke(it: String) {
+    override fun invoke(reason: String) {
         ReportWorker.startPostReport(
             context = activity,
-            reason = it,
+            reason = reason,
             fromId = "${activity.specialId}",
             fromType = 1
         )

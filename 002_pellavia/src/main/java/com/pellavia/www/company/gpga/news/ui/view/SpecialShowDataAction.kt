@@ -12,8 +12,8 @@ class SpecialShowDataAction(
     override fun invoke() {
         // State view 0 is shown on every call.
         activity.showStateView(0)
-        // Header, columns, share and digg are filled only when isNull reports the
-        // sub-column value. Null fields become an empty string or an empty list.
+        // Header, columns, share and digg are filled only while no sub-column is chosen. A null
+        // image URL, summary or column list becomes empty; share and digg are copied as they are.
         if (isNull(activity.mColumnAdapter.subColumnLiveData.value)) {
             activity.topIv.loadURI(uri = entity.topicImageUrl.orEmpty())
             activity.abstractTv.text = entity.summary.orEmpty()
