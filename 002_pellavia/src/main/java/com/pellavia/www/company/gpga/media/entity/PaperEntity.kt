@@ -8,11 +8,11 @@ data class PaperEntity(
     var id: Int? = null,
     var paper_name: String? = null,
     var paper_date: String? = null,
-    var list: List<Data2>? = null
+    var list: List<PaperPageEntity>? = null
 )
 
 /** A page of an issue: its name, picture and the titles of its articles. */
-data class Data2(
+data class PaperPageEntity(
     var id: Int? = null,
     var news_name: String? = null,
     var pic: String? = null,
@@ -20,7 +20,7 @@ data class Data2(
 ) : JsonParcelable() {
     companion object {
         @JvmField
-        val CREATOR = jsonCreator<Data2>()
+        val CREATOR = jsonCreator<PaperPageEntity>()
     }
 }
 

@@ -8,16 +8,16 @@ import com.pellavia.comm.base.BindingViewHolder
 import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.www.company.gpga.media.R
 import com.pellavia.www.company.gpga.media.databinding.ItemPaperCatalogBinding
-import com.pellavia.www.company.gpga.media.entity.Data2
+import com.pellavia.www.company.gpga.media.entity.PaperPageEntity
 import com.pellavia.www.company.gpga.media.entity.NewsTitle
 import com.therouter.TheRouter
 
 /**
- * Each Data2 row shows its section name above a nested, non-scrolling list of its NewsTitle
+ * Each PaperPageEntity row shows its section name above a nested, non-scrolling list of its NewsTitle
  * entries.
  */
-class CatalogAdapter : BaseBindingAdapter<Data2, ItemPaperCatalogBinding>() {
-    override fun convert(holder: BindingViewHolder<ItemPaperCatalogBinding>, item: Data2) {
+class CatalogAdapter : BaseBindingAdapter<PaperPageEntity, ItemPaperCatalogBinding>() {
+    override fun convert(holder: BindingViewHolder<ItemPaperCatalogBinding>, item: PaperPageEntity) {
         holder.binding.apply {
             catalogTitleTv.text = item.news_name
 

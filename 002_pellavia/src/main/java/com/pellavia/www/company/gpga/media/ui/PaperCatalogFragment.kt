@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pellavia.comm.base.BaseFragment
 import com.pellavia.www.company.gpga.media.databinding.FragPaperCatalogBinding
-import com.pellavia.www.company.gpga.media.entity.Data2
+import com.pellavia.www.company.gpga.media.entity.PaperPageEntity
 
 class PaperCatalogFragment : BaseFragment<FragPaperCatalogBinding>() {
     private val mAdapter: CatalogAdapter by lazy { CatalogAdapter() }
@@ -19,7 +19,7 @@ class PaperCatalogFragment : BaseFragment<FragPaperCatalogBinding>() {
 
     override fun initData() {
         // Keys must match those written in newInstance; with no arguments both values are null.
-        val list = arguments?.getParcelableArrayList<Data2>("DATA")
+        val list = arguments?.getParcelableArrayList<PaperPageEntity>("DATA")
         url = arguments?.getString("URL")
         mAdapter.setList(list)
     }
@@ -28,7 +28,7 @@ class PaperCatalogFragment : BaseFragment<FragPaperCatalogBinding>() {
         /**
          * 创建fragment
          */
-        fun newInstance(url: String, items: List<Data2>): PaperCatalogFragment =
+        fun newInstance(url: String, items: List<PaperPageEntity>): PaperCatalogFragment =
             PaperCatalogFragment().apply {
                 arguments = Bundle().apply {
                     // The Bundle API takes an ArrayList, not any List, hence the copy; initData

@@ -2,7 +2,6 @@ package com.pellavia.www.company.gpga.mine.ui
 
 import android.view.View
 import android.widget.Checkable
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.pellavia.comm.lastClickTime
 import com.pellavia.comm.utils.NewsMediaNavigator
 import com.pellavia.www.company.gpga.mine.entity.PushMsgEntity
@@ -25,7 +24,6 @@ class DebouncedClickListener(private val target: View, private val interval: Lon
             target.lastClickTime = now
             val push = entity
             if (push == null) {
-                target as ConstraintLayout
                 TheRouter.build("/mine/editUserInfo/needLogin").navigation()
             } else {
                 // A click without newsEntity still resets the timer but opens nothing.

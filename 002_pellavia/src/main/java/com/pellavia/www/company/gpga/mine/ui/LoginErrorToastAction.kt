@@ -7,7 +7,7 @@ import com.pellavia.comm.toast
  */
 object LoginErrorToastAction : (String, Int) -> Unit {
 
-    override fun invoke(msg: String, duration: Int) {
+    override fun invoke(msg: String, code: Int) {
         msg.toast()
     }
 }

@@ -62,12 +62,12 @@ class LoginViewModel : BaseMineViewModel() {
 
     fun getCode(phone: String, imgCode: String? = null) {
         launchUI(response = {
-            val m = mutableMapOf<String, String>()
-            m["username"] = EncryptUtil.getInstance().encrypt(phone)
+            val map = mutableMapOf<String, String>()
+            map["username"] = EncryptUtil.getInstance().encrypt(phone)
             imgCode?.apply {
-                m["verCode"] = imgCode
+                map["verCode"] = imgCode
             }
-            mApi.getCode(m)
+            mApi.getCode(map)
         }, liveData = getCodeLiveData)
     }
 

@@ -26,7 +26,7 @@ class PublishNewsViewModel : BaseMineViewModel() {
         val builder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         builder.addFormDataPart("title", title)
         builder.addFormDataPart("detail", detail)
-        // Optional fields are sent only when non-empty; blank ones add no part at all.
+        // Optional fields are sent only when non-empty; empty ones add no part at all.
         if(!name.isNullOrEmpty()){
             builder.addFormDataPart("name", name)
         }

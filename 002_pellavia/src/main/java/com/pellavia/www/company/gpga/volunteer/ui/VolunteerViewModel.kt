@@ -1,6 +1,7 @@
 package com.pellavia.www.company.gpga.volunteer.ui
 
 import com.baidu.location.BDLocation
+import com.pellavia.comm.PAGE_SIZE
 import com.pellavia.comm.base.StateLiveData
 import com.pellavia.comm.entity.VolunteerUserEntity
 import com.pellavia.www.company.gpga.volunteer.base.BaseVolunteerViewModel
@@ -57,7 +58,7 @@ class VolunteerViewModel : BaseVolunteerViewModel() {
   /**
    * 获取志愿者公益景程
    */
-  fun getVolunteerProject(page: Int = 1, pageSize: Int = 10) {
+  fun getVolunteerProject(page: Int = 1, pageSize: Int = PAGE_SIZE) {
     launchUIPage(page = page, response = {
       mutableMapOf(
           "page" to "$page",
@@ -147,21 +148,21 @@ class VolunteerViewModel : BaseVolunteerViewModel() {
     }
 
     fun getDistanceTime(startTime: String, endTime: String): String {
-      var hours4 = 0L
-      var minutes4 = 0L
-      var seconds4 = 0L
+      var hours = 0L
+      var minutes = 0L
+      var seconds = 0L
       try {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
         val time1 = simpleDateFormat.parse(startTime).time
         val time2 = simpleDateFormat.parse(endTime).time
         val diff: Long = time2 - time1
-        hours4 = diff / (1000 * 60 * 60)
-        minutes4 = diff / (1000 * 60) - hours4 * 60
-        seconds4 = diff / 1000 - hours4 * 60 * 60 - minutes4 * 60
+        hours = diff / (1000 * 60 * 60)
+        minutes = diff / (1000 * 60) - hours * 60
+        seconds = diff / 1000 - hours * 60 * 60 - minutes * 60
       } catch (e: ParseException) {
         e.printStackTrace()
       }
-      return "${hours4}小时${minutes4}分${seconds4}秒"
+      return "${hours}小时${minutes}分${seconds}秒"
     }
   }
 
