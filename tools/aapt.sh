@@ -9,7 +9,7 @@ cd "$(dirname "$0")/.."
 T=target
 FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 APP_PKG=com.pellavia.www.company.gpga
-M=002_pellavia/src/main
+M=pellavia/src/main
 pkgs=com.pellavia.comm:$APP_PKG.news:$APP_PKG.mine:$APP_PKG.media:$APP_PKG.volunteer     # app code packages that import <pkg>.R
 rm -rf $T/flat $T/aar $T/generated-sources/r $T/generated-sources/binding
 mkdir -p $T/flat $T/aar $T/generated-sources/r $T/classes $T/test-classes/com/android/tools
@@ -52,4 +52,4 @@ android_resource_apk=$PWD/$T/resources.apk
 android_merged_manifest=$PWD/$M/AndroidManifest.xml
 android_custom_package=$APP_PKG
 P
-python3 tools/bindings.py $T/generated-sources/binding $M/res 001_night/src/main/java $M/java stubs/java
+python3 tools/bindings.py $T/generated-sources/binding $M/res night/src/main/java $M/java stubs/java
