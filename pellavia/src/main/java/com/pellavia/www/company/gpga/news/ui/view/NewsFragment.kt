@@ -118,7 +118,7 @@ class LocationActivity : ColumnListActivity({ "${it.initial.orEmpty()}   ${it.ch
 
     override fun initData() {
         mModel.getCityColumnListLiveData.observeInActivity(this) { mAdapter.setList(it) }
-        mModel.setLocationListLiveData.observeInActivity(this) {
+        mModel.setLocationLiveData.observeInActivity(this) {
             binding.headTv.isVisible = it.isNotEmpty()
             binding.headTv.text = getString(R.string.screen_located, it)
         }

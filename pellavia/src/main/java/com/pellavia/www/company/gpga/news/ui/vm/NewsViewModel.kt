@@ -41,7 +41,7 @@ class NewsViewModel : BaseNewsViewModel() {
     val clearCollectionLiveData = StateLiveData<BaseResponse<Any>>()   //清空收藏
     val switchCityLiveData = StateLiveData<ColumnEntity>()  //定位切换城市
     val getCityColumnListLiveData = StateLiveData<List<ColumnEntity>>()   //城市栏目列表
-    val setLocationListLiveData = StateLiveData<String>()   //设置栏目定位
+    val setLocationLiveData = StateLiveData<String>()   //设置栏目定位
     val getVideoPageLiveData = StateLiveData<VideoPageEntity>()
     val getColumnListLiveData = StateLiveData<List<ColumnEntity>>()  //模型栏目
     val failedComments = mutableMapOf<Int, String>()  //发送失败的评论: 内容id → 文字
@@ -148,7 +148,7 @@ class NewsViewModel : BaseNewsViewModel() {
     }
 
     fun setLocation(modelId: String) {
-        launchUI(response = setLocationTask(modelId, this), liveData = setLocationListLiveData)
+        launchUI(response = setLocationTask(modelId, this), liveData = setLocationLiveData)
     }
 
     /**
@@ -165,7 +165,7 @@ class NewsViewModel : BaseNewsViewModel() {
      * column that is already chosen.
      */
     fun switchCity(modelId: String, locationCity: String?) {
-        launchUI(response = switchCityFailTask(locationCity, modelId), liveData = switchCityLiveData)
+        launchUI(response = switchCityByNameTask(locationCity, modelId), liveData = switchCityLiveData)
     }
 
     override fun onCleared() {

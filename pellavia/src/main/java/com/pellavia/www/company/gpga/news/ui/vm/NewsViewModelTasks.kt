@@ -90,7 +90,7 @@ fun switchCityTask(modelId: String, column: ColumnEntity) = suspend {
 }
 
 /** Switches to the city column whose name matches the located city. */
-fun switchCityFailTask(locationCity: String?, modelId: String): suspend () -> ColumnEntity = {
+fun switchCityByNameTask(locationCity: String?, modelId: String): suspend () -> ColumnEntity = {
     if (locationCity.isNullOrEmpty()) throw IllegalStateException("location failed")
     val city = columnDao.getAllByModelAndGroups(modelId, 2).firstOrNull {
         val name = it.channelName.orEmpty()
