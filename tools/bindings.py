@@ -64,27 +64,27 @@ def generate(name, pkg):
     rtype = view_type(root.tag, root)
     cls = name + 'Binding'
     lines = [f'// Generated at build time by tools/bindings.py from res/layout/{layout_of(name)}.xml.',
-         f'package {pkg}.databinding;', '',
-         'import android.view.LayoutInflater;', 'import android.view.View;', 'import android.view.ViewGroup;',
-         'import androidx.viewbinding.ViewBinding;', f'import {pkg}.R;', '',
-         f'public final class {cls} implements ViewBinding {{', f'  private final {rtype} rootView;']
+             f'package {pkg}.databinding;', '',
+             'import android.view.LayoutInflater;', 'import android.view.View;', 'import android.view.ViewGroup;',
+             'import androidx.viewbinding.ViewBinding;', f'import {pkg}.R;', '',
+             f'public final class {cls} implements ViewBinding {{', f'  private final {rtype} rootView;']
     lines += [f'  public final {t} {f};' for f, t, _, _ in fields]
     lines += [f'  private {cls}({rtype} rootView' + ''.join(f', {t} {f}' for f, t, _, _ in fields) + ') {',
-          '    this.rootView = rootView;'] + [f'    this.{f} = {f};' for f, _, _, _ in fields] + ['  }', '',
-          f'  @Override public {rtype} getRoot() {{ return rootView; }}', '',
-          f'  public static {cls} inflate(LayoutInflater inflater) {{ return inflate(inflater, null, false); }}', '',
-          f'  public static {cls} inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {{',
-          f'    View root = inflater.inflate(R.layout.{layout_of(name)}, parent, false);',
-          '    if (attachToParent) parent.addView(root);', '    return bind(root);', '  }', '',
-          f'  public static {cls} bind(View rootView) {{']
+              '    this.rootView = rootView;'] + [f'    this.{f} = {f};' for f, _, _, _ in fields] + ['  }', '',
+              f'  @Override public {rtype} getRoot() {{ return rootView; }}', '',
+              f'  public static {cls} inflate(LayoutInflater inflater) {{ return inflate(inflater, null, false); }}', '',
+              f'  public static {cls} inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {{',
+              f'    View root = inflater.inflate(R.layout.{layout_of(name)}, parent, false);',
+              '    if (attachToParent) parent.addView(root);', '    return bind(root);', '  }', '',
+              f'  public static {cls} bind(View rootView) {{']
     for f, t, rid, inc in fields:
         lines.append(f'    View {f} = rootView.findViewById(R.id.{rid});')
         lines.append(f'    if ({f} == null) throw missing(rootView, R.id.{rid});')
     args = ''.join(f', {t}.bind({f})' if inc else f', ({t}) {f}' for f, t, _, inc in fields)
     lines += [f'    return new {cls}(({rtype}) rootView{args});', '  }', '',
-          '  private static NullPointerException missing(View rootView, int id) {',
-          '    return new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));',
-          '  }', '}', '']
+              '  private static NullPointerException missing(View rootView, int id) {',
+              '    return new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));',
+              '  }', '}', '']
     d = os.path.join(out, *pkg.split('.'), 'databinding')
     os.makedirs(d, exist_ok=True)
     open(os.path.join(d, cls + '.java'), 'w').write('\n'.join(lines))
