@@ -3,6 +3,7 @@ package com.pellavia.www.company.gpga.news.view
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.*
@@ -12,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.github.piasy.biv.view.BigImageView
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -155,6 +158,7 @@ class NewsScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun galleryPagesItsPicturesAndATapHidesTheCaptions() {
         // the first picture was fetched before
         File(RuntimeEnvironment.getApplication().cacheDir, "big_image_${"https://img.example.org/g1.jpg".hashCode()}").outputStream()
@@ -163,7 +167,7 @@ class NewsScreensTest {
         idleUntil { screen.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount == 3 }
         assertEquals("1/3  Cherry trees by the river", screen.text(R.id.desc_tv))
         val picture = { screen.findViewById<BigImageView>(R.id.big_image_view)?.mainView }
-        idleUntil { picture() != null }
+        idleUntil { (picture() as? SubsamplingScaleImageView)?.apply { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }?.isImageLoaded == true }
         picture()!!.performClick()
         assertEquals(View.GONE, screen.findViewById<View>(R.id.info_layout).visibility)
     }
