@@ -52,3 +52,13 @@ fun loginAs(phone: String) = runBlocking {
     val code = (api.getCode(mapOf("username" to e.encrypt(phone))).data as Map<*, *>)["sms"] as String
     UserManager.loginInfo = api.login(mapOf("username" to e.encrypt(phone), "password" to e.encrypt(code))).data!!
 }
+
+/** Runs [block] while the location stand-in reports [place] ("latitude,longitude,city,district"). */
+fun <T> locatedAt(place: String, block: () -> T): T {
+    System.setProperty("pellavia.location", place)
+    try {
+        return block()
+    } finally {
+        System.clearProperty("pellavia.location")
+    }
+}

@@ -8,6 +8,7 @@ import com.pellavia.comm.net.ApiClient
 import com.pellavia.comm.net.ApiException
 import com.pellavia.comm.utils.UserManager
 import com.pellavia.idleUntil
+import com.pellavia.locatedAt
 import com.pellavia.loginAs
 import com.pellavia.startRouter
 import com.pellavia.startServer
@@ -62,11 +63,8 @@ class VolunteerTest {
     @Test
     fun punchingInAndOutAtTheLocatedPlaceShowsTheTimeServed() {
         val intent = Intent(app, VolunteerProjectActivity::class.java).putExtra("ID", 3)
-        System.setProperty("pellavia.location", "30.25,120.17,Hangzhou,Xihu")
-        val project = try {
+        val project = locatedAt("30.25,120.17,Hangzhou,Xihu") {
             Robolectric.buildActivity(VolunteerProjectActivity::class.java, intent).setup().get()
-        } finally {
-            System.clearProperty("pellavia.location")
         }
         assertEquals(listOf(30.25, 120.17), UserManager.location.run { listOf(latitude, longitude) })
         idleUntil { project.binding.nameTv.text == "Library reading" }

@@ -22,6 +22,7 @@ import com.pellavia.comm.entity.*
 import com.pellavia.comm.utils.*
 import com.pellavia.comm.works.CollectWorker
 import com.pellavia.idleUntil
+import com.pellavia.locatedAt
 import com.pellavia.loginAs
 import com.pellavia.startRouter
 import com.pellavia.startServer
@@ -197,11 +198,8 @@ class NewsScreensTest {
         host.pause().resume()
         assertEquals(listOf("Headlines", "Videos", "Portal"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text }.minus(tabs.getTabAt(1)!!.text))
 
-        System.setProperty("pellavia.location", "25.04,102.71,西山区,Hill Road")
-        val location = try {
+        val location = locatedAt("25.04,102.71,西山区,Hill Road") {
             open(LocationActivity::class.java) { tab.requireView().findViewById<View>(R.id.location_tv).performClick() }
-        } finally {
-            System.clearProperty("pellavia.location")
         }
         idleUntil { location.list<ColumnEntity>().data.size == 4 && location.findViewById<TextView>(R.id.head_tv).text.isNotEmpty() }
         assertEquals("Located: 西山区", location.findViewById<TextView>(R.id.head_tv).text)
